@@ -1,0 +1,37 @@
+package com.lorvilor.blooddiet;
+
+import android.app.Activity;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+class DrawerToggleListener extends ActionBarDrawerToggle {
+    final MainActivity activity;
+
+    /**
+     * The last two ints go straight to ActionBarDrawerToggle as its two content-description string
+     * resource ids.
+     */
+    DrawerToggleListener(MainActivity activity, Activity fragmentActivity, DrawerLayout drawerLayout, Toolbar toolbar, int start_learning, int notification_done) {
+        super(fragmentActivity, drawerLayout, toolbar, start_learning, notification_done);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View drawerView) {
+        super.a(drawerView);
+
+
+        // premiumFlag records which of these two callbacks ran last: true here, false in b().
+        GlobalClass.premiumFlag = true;
+    }
+
+    @Override
+    public void b(View drawerView) {
+        super.b(drawerView);
+
+        GlobalClass.premiumFlag = false;
+    }
+
+}

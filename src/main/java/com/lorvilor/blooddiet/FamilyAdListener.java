@@ -1,0 +1,57 @@
+package com.lorvilor.blooddiet;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Controls the banner's visibility: hidden when loading fails, and shown only while no premium
+ * purchase is recorded.
+ */
+class FamilyAdListener extends AdListener {
+    final Food_detail_for_family detailScreen;
+
+    FamilyAdListener(Food_detail_for_family detailScreen) {
+        this.detailScreen = detailScreen;
+    }
+
+    @Override
+    public void a() {
+        // Call default listener
+        super.a();
+
+        // Hide Ad view
+        detailScreen.adView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        // Call default listener
+        super.onAdFailedToLoad(errorCode);
+
+        // Hide Ad view
+        detailScreen.adView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void b() {
+        // Call default listener
+        super.b();
+
+    }
+
+    /**
+     * The banner becomes visible here only when billingClient reports no purchase; after a
+     * purchase its visibility is left as it was.
+     */
+    @Override
+    public void c() {
+
+        // Call default listener
+        super.c();
+
+        // Determine if premium purchase has been made
+        if (!GlobalClass.billingClient.isPurchased())
+            detailScreen.adView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorvilor.blooddiet;
+
+import android.support.v4.app.FragmentTransaction;
+
+import java.util.TimerTask;
+
+class OpenDietFragmentTask extends TimerTask{
+    final MainActivity activity;
+
+    OpenDietFragmentTask(MainActivity activity) {
+        this.activity = activity;
+    }
+    /**
+     * When scheduled on a java.util.Timer, run executes on the timer's background thread, not the
+     * main thread.
+     */
+    public void run() {
+        BloodGroupSettingsFragment fragment=new BloodGroupSettingsFragment();
+        FragmentTransaction xfragmentTransaction = activity.f().a();
+        xfragmentTransaction.b(R.id.container,fragment );
+        xfragmentTransaction.a((String)null);
+        xfragmentTransaction.a();
+    }
+};

@@ -1,0 +1,31 @@
+package com.lorvilor.blooddiet;
+
+import android.content.DialogInterface;
+
+class SetGroupClickListener implements DialogInterface.OnClickListener {
+	FamilyDietFragment parent; 
+	SetGroupClickListener(FamilyDietFragment obj)
+	{
+		super();
+		this.parent = obj;
+	}
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Any exception is swallowed. The prompt stays dismissed and the page stays unchanged.
+		try {
+			// Dismissed first so the prompt does not remain over the settings page.
+			parent.alertDialog.dismiss();
+			BloodGroupSettingsFragment groupFragment = new BloodGroupSettingsFragment();
+			
+			// Get fragment manager
+			android.support.v4.app.ah fragmentTransaction = parent.d().a();
+			fragmentTransaction.b(R.id.container, groupFragment);
+			fragmentTransaction.a((String) null);
+			fragmentTransaction.a();
+		} catch (Exception ex)
+		{
+			
+		}
+	}
+}
