@@ -142,10 +142,11 @@ public class BloodGroupListAdapter extends BaseAdapter
 				txtDescription.setText(" OFF");
 			}
 
-			// firstRun is an adapter field. Once set, every later call for row 7 rewrites
-			// first_time_notification.
+			// firstRun is set only by the first showing, which also writes
+			// first_time_notification; later calls read the stored choice.
 			if (firstRun)
 			{
+				firstRun = false;
 				editor.putBoolean("first_time_notification", true);
 				editor.commit();
 				txtDescription.setText(" ON");

@@ -12,4 +12,9 @@ public class FoodSearchItem {
         foodId=id_in;
         foodName=foodname;
     }
+
+    public String getName()
+    {
+        return foodName;
+    }
 }

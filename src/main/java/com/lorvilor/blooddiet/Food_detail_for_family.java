@@ -78,7 +78,8 @@ public class Food_detail_for_family extends Activity implements AdClosedCallback
 	 * allFoods holds every loaded row. displayedFoods is replaced with a fresh filtered list on
 	 * each non-empty search.
 	 */
-	List allFoods = new ArrayList(), displayedFoods = new ArrayList();
+	List allFoods = new ArrayList();
+	List<FoodSearchItem> displayedFoods = new ArrayList<FoodSearchItem>();
 	Set bloodTypeSet = new HashSet();
 	
 	@Override

@@ -71,7 +71,7 @@ public class FragmentFoodDetailList extends Activity implements AdClosedCallback
 	RelativeLayout searchLayout;
 	
 	List foodItems = new ArrayList();
-	List selectedFoods = new ArrayList();
+	List<FoodSearchItem> selectedFoods = new ArrayList<FoodSearchItem>();
 	
 	Boolean flagH = false;
 	

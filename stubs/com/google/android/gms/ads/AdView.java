@@ -1,0 +1,41 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Ads SDK stand-in (not rebuilt): no network; nothing ever loads or shows.
+ * The banner view: an empty view; requests are taken and never filled, so its listener is never
+ * called.
+ */
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** No ad ever fills the banner, so it takes no room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
+    public void setAdListener(AdListener listener) {
+    }
+
+    public void loadAd(AdRequest request) {
+        a(request);
+    }
+
+    /** Loads a request: no network, so nothing arrives. */
+    public void a(b_2 request) {
+    }
+
+    /** Pause. */
+    public void b() {
+    }
+
+    /** Destroy. */
+    public void a() {
+    }
+}

@@ -1,0 +1,30 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+/**
+ * Ads SDK stand-in (not rebuilt): no network; nothing ever loads or shows.
+ * A full-screen ad that never fills: a() (is loaded) is always false and b() (show) shows nothing.
+ */
+public class InterstitialAd {
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener listener) {
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    /** Is loaded. */
+    public boolean a() {
+        return false;
+    }
+
+    /** Show. */
+    public void b() {
+    }
+}
