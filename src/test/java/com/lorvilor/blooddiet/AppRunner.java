@@ -76,6 +76,10 @@ public abstract class AppRunner {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    String text(int id) {
+        return text(main.getWindow().getDecorView(), id);
+    }
+
     String title() {
         return GlobalClass.toolbarTitle.getText().toString();
     }
