@@ -10,11 +10,9 @@ import android.view.View;
  * and closes the drawer; a(View) hears the drawer open and b(View) close.
  */
 public class ActionBarDrawerToggle {
-    final DrawerLayout drawerLayout;
 
     public ActionBarDrawerToggle(Activity activity, final DrawerLayout drawerLayout, Toolbar toolbar,
                                  int openDescription, int closeDescription) {
-        this.drawerLayout = drawerLayout;
         toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
         toolbar.setNavigationContentDescription(openDescription);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
