@@ -12,7 +12,7 @@ class BackKeyListener implements DialogInterface.OnKeyListener {
 
 	@Override
 	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-		if (keyCode == KeyEvent.KEYCODE_BACK) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
 			RemoveAdsActivity.instance.finish();
 			
 			parent.callback.select(parent.title, parent.index, false);

@@ -64,8 +64,15 @@ class BloodGroupSaveListener implements android.content.DialogInterface.OnClickL
             target.selectedGroupLabel = "Nil";
         }
 
-        // After any of the five branches the set holds at least one code, so "blood" is rewritten
-        // on each save.
+        // The set is rebuilt from every member's saved code (" " for Nil), so a replaced group
+        // leaves it. After any of the five branches it holds at least one code, so "blood" is
+        // rewritten on each save.
+        target.savedBloodGroups.clear();
+        for(int i=0;i<4;i++)
+        {
+            String code = target.prefs.getString( "key_blood_" + i, null );
+            if(code != null) target.savedBloodGroups.add(code.equals("") ? " " : code);
+        }
         if(target.savedBloodGroups.size()>0)
         {
             target.editor.putStringSet("blood",target.savedBloodGroups);
@@ -78,6 +85,7 @@ class BloodGroupSaveListener implements android.content.DialogInterface.OnClickL
         GlobalClass.bloodGroups[target.memberIndex] = target.selectedGroupLabel;
         target.adapter.notifyDataSetChanged();
 
+        GlobalClass.lastSelection = "Nil";
         for(int i=0;i<GlobalClass.bloodGroups.length;i++){
 
             if(GlobalClass.bloodGroups[i].equals("Nil") || GlobalClass.bloodGroups[i].equals(""))

@@ -102,11 +102,13 @@ public class BloodGroupSettingsFragment extends Fragment{
     public String showBloodGroupDialog()
     {
         savedBloodGroups = prefs.getStringSet("blood",null);
-        // A missing "blood" key gives null; an empty set lets the save listener add to it.
+        // A missing "blood" key gives null; an empty set lets the save listener add to it. A
+        // stored set is copied, because the one preferences return must not be changed.
         if(savedBloodGroups == null)
         {
             savedBloodGroups = new HashSet();
         }
+        else savedBloodGroups = new HashSet(savedBloodGroups);
         groupChanged = false;
         AlertDialog.Builder builder = new AlertDialog.Builder(b());
         builder.setTitle("Select Blood Group");
@@ -259,8 +261,9 @@ public class BloodGroupSettingsFragment extends Fragment{
 
         GlobalClass.selectedIndex = 2;
 
-        // Appends each set group to lastSelection, space-separated; Nil and empty entries add
-        // nothing.
+        // Rebuilds lastSelection from "Nil", appending each set group, space-separated; Nil and
+        // empty entries add nothing.
+        GlobalClass.lastSelection = "Nil";
         for(int i=0;i<GlobalClass.bloodGroups.length;i++){
 
             if(GlobalClass.bloodGroups[i].equals("Nil") || GlobalClass.bloodGroups[i].equals(""))

@@ -46,7 +46,7 @@ class FamilySearchTextWatcher implements TextWatcher{
                 {
                     tmpString = tmpString.substring(0,validLength);
 
-                    if(searchWord.equalsIgnoreCase(tmpString.trim()))
+                    if(searchWord.equalsIgnoreCase(tmpString))
                     {
                         detailScreen.allFoods.add(detailScreen.displayedFoods.get(i));
                     }

@@ -154,7 +154,7 @@ public class FoodDatabaseManager
 				(bt[1].equals("B") && bt[2].equals("A") && bt[3].equals("AB")) || (bt[1].equals("B") && bt[2].equals("AB") && bt[3].equals("A")) ||
 				(bt[1].equals("AB") && bt[2].equals("A") && bt[3].equals("B")) || (bt[1].equals("AB") && bt[2].equals("B") && bt[3].equals("A")))
 			{
-				cursor = database.query("Foods", new String[] { "name", "type_A" }, "cat_id=" + category + " AND type_A > 0 AND type_B > 0 AND type_AB > 0 ", null, null, null, "name", null);
+				cursor = database.query("Foods", columns, "cat_id=" + category + " AND type_A > 0 AND type_B > 0 AND type_AB > 0 ", null, null, null, "name", null);
 			}
 			else if ((bt[1].equals("A") && bt[2].equals("O") && bt[3].equals("AB")) || (bt[1].equals("A") && bt[2].equals("AB") && bt[3].equals("O")) ||
 					(bt[1].equals("O") && bt[2].equals("A") && bt[3].equals("AB")) || (bt[1].equals("O") && bt[2].equals("AB") && bt[3].equals("A")) ||
@@ -254,6 +254,7 @@ public class FoodDatabaseManager
 
 		output.flush();
 		output.close();
+		input.close();
 	}
 	
 	/**

@@ -441,7 +441,7 @@ public class Food_detail_for_family extends Activity implements AdClosedCallback
 		
 		int foodId;
 		String name;
-		Cursor cursor;
+		Cursor cursor = null;
 		
 		FoodDatabaseManager fdbm = new FoodDatabaseManager(this);
 		fdbm.open2();
@@ -469,7 +469,11 @@ public class Food_detail_for_family extends Activity implements AdClosedCallback
 			}
 			cursor.close();
 		}
-		catch (Exception e){}
+		catch (Exception e)
+		{
+			// A row that fails to read still releases the cursor.
+			if (cursor != null) cursor.close();
+		}
 		// Runs even when the query fails, because the catch above swallows the exception.
 		fdbm.close();
 	}

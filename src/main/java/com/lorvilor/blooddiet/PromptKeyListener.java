@@ -15,9 +15,9 @@ class PromptKeyListener implements DialogInterface.OnKeyListener
 	@Override
 	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
 	{
-		// Every key returns true and is consumed, so back never reaches the cancel path. Back
-		// finishes RemoveAdsActivity, then reports not confirmed.
-		if (keyCode == KeyEvent.KEYCODE_BACK)
+		// Every key returns true and is consumed, so back never reaches the cancel path. Back,
+		// once released, finishes RemoveAdsActivity, then reports not confirmed.
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP)
 		{
 			RemoveAdsActivity.instance.finish();
 			this.dialog.callback.select(this.dialog.title, this.dialog.index, false);

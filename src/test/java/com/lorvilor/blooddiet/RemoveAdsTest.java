@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -84,6 +85,21 @@ public class RemoveAdsTest extends AppRunner {
         screen.billingHelper = null;
         screen.purchaseListener.onInventoryQueried(new BillingResult(true), null);
         assertFalse(screen.subscribed);
+    }
+
+    @Test
+    public void oneBackPressOnAPromptReportsOnce() throws InterruptedException {
+        RemoveAdsActivity screen = openFromDrawer();
+        final int[] reports = {0};
+        new PromptDialog(screen, screen, "Notice", "", null, 1, new DialogResultListener() {
+            public void select(String title, int index, boolean confirmed) {
+                reports[0]++;
+            }
+        }, "OK", "").show();
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        prompt.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        prompt.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, reports[0]);
     }
 
     @Test

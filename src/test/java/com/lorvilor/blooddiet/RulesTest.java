@@ -47,6 +47,9 @@ public class RulesTest {
                 names(db.queryFoodsByCategoryAndTypes(1, columns, " O AB B")));
         assertEquals(List.of("Rabbit", "Turkey"), names(db.queryFoodsByCategoryAndTypes(1, columns, " B O A")));
         assertEquals(List.of("Rabbit", "Turkey"), names(db.queryFoodsByCategoryAndTypes(1, columns, " O AB B A")));
+        Cursor threeGroups = db.queryFoodsByCategoryAndTypes(1, new String[] {"name", "type_A", "type_B", "type_AB"}, " AB A B");
+        assertEquals(4, threeGroups.getColumnCount());
+        threeGroups.close();
         db.close();
     }
 

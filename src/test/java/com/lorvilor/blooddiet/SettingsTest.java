@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.Set;
 
 public class SettingsTest extends AppRunner {
 
@@ -62,10 +63,13 @@ public class SettingsTest extends AppRunner {
         choose(3);
         assertEquals("O", prefs.getString("key_blood_0", null));
         assertEquals("Blood Group O", rowValue(list, 1));
+        assertEquals("Nil Blood Group O", GlobalClass.lastSelection);
         tapRow(list, 1);
         choose(4);
         assertEquals("", prefs.getString("key_blood_0", null));
         assertEquals("Nil", rowValue(list, 1));
+        assertEquals("Nil", GlobalClass.lastSelection);
+        assertEquals(Set.of(" "), prefs.getStringSet("blood", null));
 
         tapRow(list, 5);
         assertEquals("Family Help", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
