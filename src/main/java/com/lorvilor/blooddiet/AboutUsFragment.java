@@ -10,12 +10,12 @@ public class AboutUsFragment extends Fragment {
 
 	// Inflates the fragment layout
 	@Override
-	public View a(final LayoutInflater inflater, ViewGroup container, Bundle savedInstantState) {
+	public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstantState) {
 		View myFragmentView = inflater.inflate(R.layout.about_us, container, false);
 
 		// selected tab
 		GlobalClass.currentPage = 6;
-		GlobalClass.toolbar.c();
+		GlobalClass.toolbar.notifyDataSetChanged();
 		GlobalClass.toolbarTitle.setText("About Us");
 
 		return myFragmentView;
@@ -23,10 +23,10 @@ public class AboutUsFragment extends Fragment {
 
 	// Fragment resume
 	@Override
-	public void k() {
-		super.k();
+	public void onResume() {
+		super.onResume();
 		GlobalClass.toolbarTitle.setText("About Us");
 		GlobalClass.currentPage = 6;
-		GlobalClass.toolbar.c();
+		GlobalClass.toolbar.notifyDataSetChanged();
 	}
 }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.support.v4.app.NotificationCompat;
 
 public class AlarmReceiver extends BroadcastReceiver
 {
@@ -34,16 +35,16 @@ public class AlarmReceiver extends BroadcastReceiver
 		PendingIntent contentIntent = PendingIntent.getActivity(
 				context, currentNotificationId, notificationIntent, 0);
 		
-		android.support.v4.app.bg mBuilder = new android.support.v4.app.bg(context)
-		.a("Blood Group Diet Reminder")
-		.b("Eat right according to your blood type")
-		.c("Blood Group Diet Reminder!")
-		.a(System.currentTimeMillis())
-		.a(contentIntent)
-		.b(1)
-		.a(true)
-		.a(R.drawable.logo);
-		notification = mBuilder.a();
+		NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
+		.setContentTitle("Blood Group Diet Reminder")
+		.setContentText("Eat right according to your blood type")
+		.setTicker("Blood Group Diet Reminder!")
+		.setWhen(System.currentTimeMillis())
+		.setContentIntent(contentIntent)
+		.setDefaults(Notification.DEFAULT_SOUND)
+		.setAutoCancel(true)
+		.setSmallIcon(R.drawable.logo);
+		notification = mBuilder.build();
 		
 		if (notificationsEnabled)
 		{

@@ -33,7 +33,7 @@ public class BasicsFragment  extends Fragment {
                 // A malformed or missing string only skips the body text; the title is already
                 // set.
                 try {
-                    bodyText.setText(Html.fromHtml(c().getString(R.string.basic_a)));
+                    bodyText.setText(Html.fromHtml(getResources().getString(R.string.basic_a)));
                 } catch (Exception ex) {
 
                 }
@@ -43,7 +43,7 @@ public class BasicsFragment  extends Fragment {
                 GlobalClass.toolbarTitle.setText("Blood Group B");
 
                 try {
-                    bodyText.setText(Html.fromHtml(c().getString(R.string.basic_b)));
+                    bodyText.setText(Html.fromHtml(getResources().getString(R.string.basic_b)));
                 } catch (Exception ex) {
 
                 }
@@ -53,7 +53,7 @@ public class BasicsFragment  extends Fragment {
                 GlobalClass.toolbarTitle.setText("Blood Group AB");
 
                 try {
-                    bodyText.setText(Html.fromHtml(c().getString(R.string.basic_ab)));
+                    bodyText.setText(Html.fromHtml(getResources().getString(R.string.basic_ab)));
                 } catch (Exception ex) {
 
                 }
@@ -64,7 +64,7 @@ public class BasicsFragment  extends Fragment {
                 GlobalClass.toolbarTitle.setText("Blood Group O");
 
                 try {
-                    bodyText.setText(Html.fromHtml(c().getString(R.string.basic_o)));
+                    bodyText.setText(Html.fromHtml(getResources().getString(R.string.basic_o)));
                 } catch (Exception ex) {
 
                 }
@@ -74,7 +74,7 @@ public class BasicsFragment  extends Fragment {
 
             // The font is loaded from assets each time the view is created. If loading fails, the
             // text keeps its layout typeface.
-            Typeface myTypeFace = Typeface.createFromAsset(b().getAssets(), "Roboto-Medium.ttf");
+            Typeface myTypeFace = Typeface.createFromAsset(getActivity().getAssets(), "Roboto-Medium.ttf");
             bodyText.setTypeface(myTypeFace);
         } catch (Exception ex) {
 
@@ -93,9 +93,9 @@ public class BasicsFragment  extends Fragment {
 
 
     @Override
-    public void k()
+    public void onResume()
     {
-        super.k();
+        super.onResume();
 
     }
 }

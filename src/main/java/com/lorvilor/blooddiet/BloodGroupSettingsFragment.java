@@ -110,7 +110,7 @@ public class BloodGroupSettingsFragment extends Fragment{
         }
         else savedBloodGroups = new HashSet(savedBloodGroups);
         groupChanged = false;
-        AlertDialog.Builder builder = new AlertDialog.Builder(b());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("Select Blood Group");
         // Starting from the current index means OK without a new tap keeps the current group.
         pendingGroupIndex = selectedGroupIndex;
@@ -125,7 +125,7 @@ public class BloodGroupSettingsFragment extends Fragment{
 
     public void showNotificationDialog()
     {
-        notificationDialogBuilder = new AlertDialog.Builder(b());
+        notificationDialogBuilder = new AlertDialog.Builder(getActivity());
 
         boolean IS_NOTIFICATION = prefs.getBoolean("is_notification", false);
 
@@ -172,10 +172,10 @@ public class BloodGroupSettingsFragment extends Fragment{
     {
         // Request code 111, target class and flag must equal those in scheduleRepeatingAlarm so
         // this PendingIntent matches the registered alarm; extras play no part in that match.
-        Intent intent = new Intent(b(), AlarmReceiver.class);
+        Intent intent = new Intent(getActivity(), AlarmReceiver.class);
         intent.putExtra("ID",String.valueOf(111));
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(b(), 111, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        AlarmManager alarmManager = (AlarmManager)b().getSystemService(Context.ALARM_SERVICE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), 111, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        AlarmManager alarmManager = (AlarmManager)getActivity().getSystemService(Context.ALARM_SERVICE);
 
 
 //============= To cancel alarm=============//
@@ -186,16 +186,16 @@ public class BloodGroupSettingsFragment extends Fragment{
 
     @SuppressLint("Recycle")
     @Override
-    public View a( LayoutInflater inflater,  final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView( LayoutInflater inflater,  final ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.setting1, container, false);
 
         GlobalClass.currentPage = 2;
-        GlobalClass.toolbar.c();
+        GlobalClass.toolbar.notifyDataSetChanged();
 
         GlobalClass.toolbarTitle.setText("Settings");
         calibrationLayout = (RelativeLayout)view.findViewById(R.id.calibiration);
-        prefs = PreferenceManager.getDefaultSharedPreferences(b());
+        prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         editor = prefs.edit();
 
         // The key is absent only on first visit; it is written at once, so the overlay appears
@@ -216,7 +216,7 @@ public class BloodGroupSettingsFragment extends Fragment{
 
         listView = (ListView)view.findViewById(R.id.list);
 
-        Typeface face = Typeface.createFromAsset( b().getAssets(), "Roboto-Bold.ttf");
+        Typeface face = Typeface.createFromAsset( getActivity().getAssets(), "Roboto-Bold.ttf");
 
         // Four member slots. Stored codes map to display labels; any other value, including the
         // empty string saved for Nil, leaves that entry as it was.
@@ -254,7 +254,7 @@ public class BloodGroupSettingsFragment extends Fragment{
 
         initLists();
 
-        adapter = new BloodGroupListAdapter(b(),titles,values);
+        adapter = new BloodGroupListAdapter(getActivity(),titles,values);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new SettingsItemClickListener(this));
@@ -317,10 +317,10 @@ public class BloodGroupSettingsFragment extends Fragment{
      */
     public void scheduleRepeatingAlarm(Calendar calendar)
     {
-        Intent intent = new Intent(b(), AlarmReceiver.class);
+        Intent intent = new Intent(getActivity(), AlarmReceiver.class);
         intent.putExtra("ID", String.valueOf(111));
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(b(), 111, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        AlarmManager alarmManager = (AlarmManager)b().getSystemService(Context.ALARM_SERVICE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), 111, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        AlarmManager alarmManager = (AlarmManager)getActivity().getSystemService(Context.ALARM_SERVICE);
 
         // INTERVAL_DAY * 7 repeats every seven days from the first trigger.
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY * 7, pendingIntent);
@@ -332,22 +332,22 @@ public class BloodGroupSettingsFragment extends Fragment{
      * view is built.
      */
     @Override
-    public void k() {
-        super.k();
+    public void onResume() {
+        super.onResume();
         GlobalClass.toolbarTitle.setText("Settings");
         GlobalClass.currentPage = 2;
-        GlobalClass.toolbar.c();
+        GlobalClass.toolbar.notifyDataSetChanged();
 
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 

@@ -2,20 +2,20 @@ package com.lorvilor.blooddiet;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ac;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public  class BloodPagerAdapter extends ac{
+public  class BloodPagerAdapter extends FragmentPagerAdapter{
     private Context context;
     private List items = new ArrayList();
     /**
-     * items must hold only TextRange objects, since c(int) casts each one.
+     * items must hold only TextRange objects, since getPageTitle(int) casts each one.
      */
-    public BloodPagerAdapter(t fragmentManager, Context context, List items) {
+    public BloodPagerAdapter(FragmentManager fragmentManager, Context context, List items) {
 
         super(fragmentManager);
 
@@ -28,7 +28,7 @@ public  class BloodPagerAdapter extends ac{
      * Positions 0-4 map to fixed fragments; any other position falls back to a new BasicsFragment.
      */
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
 
         Log.e("i value ", i+"");
 
@@ -58,7 +58,7 @@ public  class BloodPagerAdapter extends ac{
      * Count comes from items, so entries past index 4 all show BasicsFragment.
      */
     @Override
-    public int b() {
+    public int getCount() {
         return items.size();
     }
 
@@ -66,12 +66,12 @@ public  class BloodPagerAdapter extends ac{
      * The position itself is the id, so ids stay stable only while order is fixed.
      */
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         return position;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return ((TextRange) items.get(position)).getText();
     }
 }

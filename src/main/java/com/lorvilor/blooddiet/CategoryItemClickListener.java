@@ -38,8 +38,8 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener{
 
 
 
-            Intent intent = new Intent(fragment.b(), FragmentFoodDetailList.class);
-            fragment.a(intent);
+            Intent intent = new Intent(fragment.getActivity(), FragmentFoodDetailList.class);
+            fragment.startActivity(intent);
         }
     }
 

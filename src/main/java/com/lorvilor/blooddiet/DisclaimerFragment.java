@@ -14,19 +14,19 @@ public class DisclaimerFragment extends Fragment {
 	
 	// Inflates the fragment layout
 	@Override 
-	public View a(final LayoutInflater inflater, ViewGroup container, Bundle savedInstantState) { 
+	public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstantState) { 
 		View myFragmentView = inflater.inflate(R.layout.disclaimer, container, false);
 		
 		// selected tab
 		GlobalClass.currentPage = 3;
-		GlobalClass.toolbar.c();
+		GlobalClass.toolbar.notifyDataSetChanged();
 		GlobalClass.toolbarTitle.setText("Disclaimer");
 		
 		// link content view 
 		contentView = (TextView) myFragmentView.findViewById(R.id.txt_content);
 		// The font file must exist in assets, or Typeface creation throws and the view is never
 		// returned.
-		Typeface face = Typeface.createFromAsset(b().getAssets(), "Roboto-Medium.ttf");
+		Typeface face = Typeface.createFromAsset(getActivity().getAssets(), "Roboto-Medium.ttf");
 		GlobalClass.selectedIndex = 3;
 		contentView.setTypeface(face);
 		
@@ -36,13 +36,13 @@ public class DisclaimerFragment extends Fragment {
 
 	// Fragment resume
 	@Override
-	public void k() {
-		super.k();
+	public void onResume() {
+		super.onResume();
 		// Title and currentPage are shared globals that other pages overwrite, so they are set
-		// again here as well as in a().
+		// again here as well as in onCreateView().
 		GlobalClass.toolbarTitle.setText("Disclaimer");
 		GlobalClass.currentPage = 3;
-		GlobalClass.toolbar.c();
+		GlobalClass.toolbar.notifyDataSetChanged();
 		
 	}	
 	

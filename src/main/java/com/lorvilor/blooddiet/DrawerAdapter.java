@@ -32,14 +32,14 @@ public class DrawerAdapter extends android.support.v7.widget.RecyclerView.Adapte
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // One extra row for the header: 6 titles give 7 rows.
         return titles.length + 1;
     }
 
     // View types: 0 = header, 1 = drawer item
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         if (isHeaderPosition(position)) {
             return 0;
         }
@@ -47,7 +47,7 @@ public class DrawerAdapter extends android.support.v7.widget.RecyclerView.Adapte
     }
 
     @Override
-    public android.support.v7.widget.RecyclerView.ViewHolder a(ViewGroup viewGroup, int viewType) {
+    public android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Initialize view holders
         int type;
         type = viewType;
@@ -56,7 +56,7 @@ public class DrawerAdapter extends android.support.v7.widget.RecyclerView.Adapte
     }
 
     @Override
-    public void a(android.support.v7.widget.RecyclerView.ViewHolder holder, int row) {
+    public void onBindViewHolder(android.support.v7.widget.RecyclerView.ViewHolder holder, int row) {
         bindRow((DrawerViewHolder) holder, row);
     }
 
@@ -101,7 +101,7 @@ public class DrawerAdapter extends android.support.v7.widget.RecyclerView.Adapte
             }
 
             // Drawer List Item click listener
-            row.a.setOnClickListener(new DrawerItemClickListener(this, position));
+            row.itemView.setOnClickListener(new DrawerItemClickListener(this, position));
         }
     }
 

@@ -19,17 +19,17 @@ class DrawerToggleListener extends ActionBarDrawerToggle {
     }
 
     @Override
-    public void a(View drawerView) {
-        super.a(drawerView);
+    public void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
 
 
-        // premiumFlag records which of these two callbacks ran last: true here, false in b().
+        // premiumFlag records which of these two callbacks ran last: true here, false in onDrawerClosed.
         GlobalClass.premiumFlag = true;
     }
 
     @Override
-    public void b(View drawerView) {
-        super.b(drawerView);
+    public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
 
         GlobalClass.premiumFlag = false;
     }

@@ -17,7 +17,7 @@ public class ExercisesFragment extends Fragment {
 	
 	// Inflates the fragment layout
 	@Override 
-	public View a(final LayoutInflater inflater, ViewGroup container, Bundle savedInstantState) { 
+	public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstantState) { 
 		View myFragmentView = inflater.inflate(R.layout.exercises, container, false);
 		
 		// All fourteen ids must be in R.layout.exercises. An absent one gives null, and the first
@@ -65,7 +65,7 @@ public class ExercisesFragment extends Fragment {
 				TextView7.setText("Exercise that strengthen your body and mind.");			
 				
 				//Font change
-				Typeface face = Typeface.createFromAsset(b().getAssets(),"Roboto-Medium.ttf");
+				Typeface face = Typeface.createFromAsset(getActivity().getAssets(),"Roboto-Medium.ttf");
 				TextView1.setTypeface(face);
 				TextView2.setTypeface(face);		
 				TextView3.setTypeface(face);
@@ -91,7 +91,7 @@ public class ExercisesFragment extends Fragment {
 				TextView5.setText("Do meditate after exercise for cool down.");
 
 				//Font change
-				Typeface tf = Typeface.createFromAsset(b().getAssets(),"Roboto-Medium.ttf");
+				Typeface tf = Typeface.createFromAsset(getActivity().getAssets(),"Roboto-Medium.ttf");
 				TextView1.setTypeface(tf);
 				TextView2.setTypeface(tf);		
 				TextView3.setTypeface(tf);
@@ -119,7 +119,7 @@ public class ExercisesFragment extends Fragment {
 				TextView7.setText("Choose aerobics that will strengthen your body and mind.");
 				
 				//Font change
-				Typeface face = Typeface.createFromAsset(b().getAssets(),"Roboto-Medium.ttf");
+				Typeface face = Typeface.createFromAsset(getActivity().getAssets(),"Roboto-Medium.ttf");
 				TextView1.setTypeface(face);
 				TextView2.setTypeface(face);
 				TextView3.setTypeface(face);
@@ -149,7 +149,7 @@ public class ExercisesFragment extends Fragment {
 				TextView7.setText("Exercise that strengthen your body and mind.");
 								
 				//Font change
-				Typeface face = Typeface.createFromAsset(b().getAssets(),"Roboto-Medium.ttf");
+				Typeface face = Typeface.createFromAsset(getActivity().getAssets(),"Roboto-Medium.ttf");
 				TextView1.setTypeface(face);
 				TextView2.setTypeface(face);
 				TextView3.setTypeface(face);

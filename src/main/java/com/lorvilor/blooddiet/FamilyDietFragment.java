@@ -26,7 +26,7 @@ public class FamilyDietFragment extends Fragment {
 	List categoryList = new ArrayList();
 	FoodCategoryAdapter categoryAdapter;
 	boolean firstVisit = true;
-	public android.support.v4.app.t fragmentManager;
+	public android.support.v4.app.FragmentManager fragmentManager;
 	AlertDialog alertDialog;
 
 	GridView grid;
@@ -57,7 +57,7 @@ public class FamilyDietFragment extends Fragment {
 	public void loadCategories() {
 		// open database food
 
-		FoodDatabaseManager manager = new FoodDatabaseManager(b());
+		FoodDatabaseManager manager = new FoodDatabaseManager(getActivity());
 		manager.open2();
 		
 		try
@@ -83,7 +83,7 @@ public class FamilyDietFragment extends Fragment {
 				categories.add(ci);
 			} while (cursor.moveToNext());
 
-			categoryAdapter = new FoodCategoryAdapter(b(), categories);
+			categoryAdapter = new FoodCategoryAdapter(getActivity(), categories);
 			
 		}
 		cursor.close();
@@ -95,14 +95,14 @@ public class FamilyDietFragment extends Fragment {
 
 	// Inflates the fragment layout
 	@SuppressLint("Recycle") @Override
-	public View a(final LayoutInflater inflater,
+	public View onCreateView(final LayoutInflater inflater,
 			ViewGroup container, Bundle savedInstanceState) {
 
 		View myFragmentView = inflater.inflate(R.layout.family_diet, container, false);
 		// update toolbar title
 		GlobalClass.toolbarTitle.setText("Family Diet");
 
-		 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(b());
+		 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
 		 familyGroups = "";
 		 
 		 // Reads key_blood_0 to key_blood_3 and skips null and "Nil". For example, A, Nil, null, O
@@ -137,7 +137,7 @@ public class FamilyDietFragment extends Fragment {
 		 
 		 if (familyGroups.equals("") || familyGroups.equals(" ") || familyGroups.equals("  "))
 		 {
-			 AlertDialog.Builder editalert = new AlertDialog.Builder(b());
+			 AlertDialog.Builder editalert = new AlertDialog.Builder(getActivity());
 			 
 			 editalert.setTitle("Set Family Blood Group");
 			 editalert.setInverseBackgroundForced(true);
@@ -159,7 +159,7 @@ public class FamilyDietFragment extends Fragment {
 			 // to ["", "A", "O"], so bloodGroup is A.
 			 bloodGroup = familyGroups.split(" ")[1];
 		
-			 FoodGridAdapter adapter = new FoodGridAdapter(b(), labels, icons);
+			 FoodGridAdapter adapter = new FoodGridAdapter(getActivity(), labels, icons);
 	
 			 grid = (GridView) myFragmentView.findViewById(R.id.grid);
 			 grid.setAdapter(adapter);
@@ -179,8 +179,8 @@ public class FamilyDietFragment extends Fragment {
 	
 	// Fragment resume
 	@Override
-	public void k() {
-		super.k();
+	public void onResume() {
+		super.onResume();
 		
 		// Clears the flag set by FamilyFoodClickListener so the next grid tap can open the detail
 		// screen again.
@@ -190,15 +190,15 @@ public class FamilyDietFragment extends Fragment {
 
 	// Fragment pause
 	@Override
-	public void l() {
-		super.l();
+	public void onPause() {
+		super.onPause();
 		
 	}
 
 	// Fragment stop
 	@Override
-	public void m() {
-		super.m();
+	public void onStop() {
+		super.onStop();
 		// alertDialog is created only when no group is saved, so it may still be null here.
 		if (alertDialog != null)
 			alertDialog.dismiss();
@@ -206,8 +206,8 @@ public class FamilyDietFragment extends Fragment {
 
 	// Fragment destroy
 	@Override
-	public void o() {
-		super.o();
+	public void onDestroy() {
+		super.onDestroy();
 		
 	}
 

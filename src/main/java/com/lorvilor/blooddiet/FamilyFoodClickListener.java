@@ -30,8 +30,8 @@ class FamilyFoodClickListener implements AdapterView.OnItemClickListener {
 		{
 			this.parent.itemOpened = true;
 			FamilyDietFragment.openCount = FamilyDietFragment.openCount + 1;
-			Intent intent = new Intent(this.parent.b(), Food_detail_for_family.class);
-			this.parent.a(intent);
+			Intent intent = new Intent(this.parent.getActivity(), Food_detail_for_family.class);
+			this.parent.startActivity(intent);
 		}	
 	}
 }

@@ -92,7 +92,7 @@ public class FoodCategoriesFragment extends Fragment {
      */
     public void loadFoods() {
         // Initialize database
-        FoodDatabaseManager dbManager = new FoodDatabaseManager(b());
+        FoodDatabaseManager dbManager = new FoodDatabaseManager(getActivity());
 
         // Open readable database
         dbManager.open2();
@@ -139,7 +139,7 @@ public class FoodCategoriesFragment extends Fragment {
             } while (cursorPCB.moveToNext());
 
             // Build the list adapter
-            categoryAdapter =  new FoodCategoryAdapter(b(), foodItems);
+            categoryAdapter =  new FoodCategoryAdapter(getActivity(), foodItems);
 
         }
 
@@ -180,7 +180,7 @@ public class FoodCategoriesFragment extends Fragment {
         }
 
 
-        FoodGridAdapter adapter = new FoodGridAdapter(b(), categoryNames, categoryIcons);
+        FoodGridAdapter adapter = new FoodGridAdapter(getActivity(), categoryNames, categoryIcons);
 
         grid = ((GridView) rootView.findViewById(R.id.grid));
         grid.setAdapter(adapter);
@@ -200,9 +200,9 @@ public class FoodCategoriesFragment extends Fragment {
     }
 
     @Override
-    public void k()
+    public void onResume()
     {
-        super.k();
+        super.onResume();
         navigating=false;
 
     }

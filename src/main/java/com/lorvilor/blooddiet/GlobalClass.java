@@ -11,7 +11,7 @@ import android.widget.TextView;
  */
 public class GlobalClass extends Application
 {
-	public static android.support.v7.widget.bv toolbar;
+	public static android.support.v7.widget.RecyclerView.Adapter toolbar;
 	public static TextView toolbarTitle;
 	public static View currentView = null;
 	public static int selectedIndex = 0;

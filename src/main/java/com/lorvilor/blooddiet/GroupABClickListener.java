@@ -23,7 +23,7 @@ class GroupABClickListener implements View.OnClickListener {
         // Stored first, so any tap within 1000 ms of this one is ignored.
         homeFragment.lastABClick = SystemClock.elapsedRealtime();
 
-        // All tiles are locked, not just AB, until HomeFragment.k() re-enables them.
+        // All tiles are locked, not just AB, until HomeFragment.onResume() re-enables them.
         homeFragment.groupFamily.setClickable(false);
         homeFragment.groupA.setClickable(false);
         homeFragment.groupAB.setClickable(false);
@@ -43,10 +43,10 @@ class GroupABClickListener implements View.OnClickListener {
 
             fragment = new PagerFragment();
             // Show Fragment
-            android.support.v4.app.FragmentTransaction ft = homeFragment.d().a();
-            ft.b(R.id.container, fragment);
-            ft.a((String) null);
-            ft.a();
+            android.support.v4.app.FragmentTransaction ft = homeFragment.getFragmentManager().beginTransaction();
+            ft.replace(R.id.container, fragment);
+            ft.addToBackStack(null);
+            ft.commit();
             // 11 makes PagerFragment raise its tab strip; PagerFragment then sets 12.
             GlobalClass.selectedIndex = 11;
 

@@ -25,7 +25,7 @@ class GroupAClickListener implements View.OnClickListener {
         homeFragment.lastAClick = SystemClock.elapsedRealtime();
 
         // All five tiles are locked, not just this one, so another tile cannot start a second
-        // transaction. HomeFragment.k() unlocks them.
+        // transaction. HomeFragment.onResume() unlocks them.
         homeFragment.groupFamily.setClickable(false);
         homeFragment.groupA.setClickable(false);
         homeFragment.groupAB.setClickable(false);
@@ -48,10 +48,10 @@ class GroupAClickListener implements View.OnClickListener {
             fragment = new PagerFragment();
 
             // Show Fragment
-            android.support.v4.app.FragmentTransaction ft = homeFragment.d().a();
-            ft.b(R.id.container, fragment);
-            ft.a((String) null);
-            ft.a();
+            android.support.v4.app.FragmentTransaction ft = homeFragment.getFragmentManager().beginTransaction();
+            ft.replace(R.id.container, fragment);
+            ft.addToBackStack(null);
+            ft.commit();
             // 11 makes PagerFragment bring its tabs to the front. PagerFragment then resets it to
             // 12.
             GlobalClass.selectedIndex = 11;

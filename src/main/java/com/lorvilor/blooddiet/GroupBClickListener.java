@@ -23,7 +23,7 @@ class GroupBClickListener implements View.OnClickListener {
         // Stored before the lock and transaction, so a repeat tap inside 1000 ms returns early.
         homeFragment.lastBClick = SystemClock.elapsedRealtime();
 
-        // Locks every tile until HomeFragment.k() runs, so two transactions cannot overlap.
+        // Locks every tile until HomeFragment.onResume() runs, so two transactions cannot overlap.
         homeFragment.groupFamily.setClickable(false);
         homeFragment.groupA.setClickable(false);
         homeFragment.groupAB.setClickable(false);
@@ -43,10 +43,10 @@ class GroupBClickListener implements View.OnClickListener {
 
             fragment = new PagerFragment();
             // Show Fragment
-            android.support.v4.app.FragmentTransaction ft = homeFragment.d().a();
-            ft.b(R.id.container, fragment);
-            ft.a((String) null);
-            ft.a();
+            android.support.v4.app.FragmentTransaction ft = homeFragment.getFragmentManager().beginTransaction();
+            ft.replace(R.id.container, fragment);
+            ft.addToBackStack(null);
+            ft.commit();
             // 11 tells PagerFragment to bring its sliding tabs to the front.
             GlobalClass.selectedIndex = 11;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Opens FamilyDietFragment. Unlike the group tiles, it also checks isReady, so it acts at most
- * once until HomeFragment.k() resets the flag.
+ * once until HomeFragment.onResume() resets the flag.
  */
 class GroupFamilyClickListener implements View.OnClickListener {
     final HomeFragment homeFragment;
@@ -24,7 +24,7 @@ class GroupFamilyClickListener implements View.OnClickListener {
         // Updated even when isReady is false, so ignored taps still restart the 1000 ms window.
         homeFragment.lastFamilyClick = SystemClock.elapsedRealtime();
 
-        // Second guard on top of the time check. It stays false after a tap until HomeFragment.k()
+        // Second guard on top of the time check. It stays false after a tap until HomeFragment.onResume()
         // runs.
         if (homeFragment.isReady) {
             homeFragment.isReady = false;
@@ -41,10 +41,10 @@ class GroupFamilyClickListener implements View.OnClickListener {
                 GlobalClass.featureBFlag = false;
                 fragment = new FamilyDietFragment();
                 // Show Fragment
-                android.support.v4.app.FragmentTransaction ft = homeFragment.d().a();
-                ft.b(R.id.container, fragment);
-                ft.a((String) null);
-                ft.a();
+                android.support.v4.app.FragmentTransaction ft = homeFragment.getFragmentManager().beginTransaction();
+                ft.replace(R.id.container, fragment);
+                ft.addToBackStack(null);
+                ft.commit();
                 // Same value the group tiles use, so PagerFragment sees 11 if it is created next.
                 GlobalClass.selectedIndex = 11;
 

@@ -23,7 +23,7 @@ class GroupOClickListener implements View.OnClickListener {
         // Stored before the lock, so a second tap inside 1000 ms returns early.
         homeFragment.lastOClick = SystemClock.elapsedRealtime();
 
-        // Locks all five tiles until HomeFragment.k() makes them clickable again.
+        // Locks all five tiles until HomeFragment.onResume() makes them clickable again.
         homeFragment.groupFamily.setClickable(false);
         homeFragment.groupA.setClickable(false);
         homeFragment.groupAB.setClickable(false);
@@ -43,10 +43,10 @@ class GroupOClickListener implements View.OnClickListener {
 
             fragment = new PagerFragment();
             // Show Fragment
-            android.support.v4.app.FragmentTransaction ft = homeFragment.d().a();
-            ft.b(R.id.container, fragment);
-            ft.a((String) null);
-            ft.a();
+            android.support.v4.app.FragmentTransaction ft = homeFragment.getFragmentManager().beginTransaction();
+            ft.replace(R.id.container, fragment);
+            ft.addToBackStack(null);
+            ft.commit();
             // 11 makes PagerFragment bring its tabs to the front.
             GlobalClass.selectedIndex = 11;
 

@@ -2,6 +2,7 @@ package com.lorvilor.blooddiet;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import android.widget.RelativeLayout;
  */
 public class HomeFragment extends Fragment {
     /**
-     * Only GroupFamilyClickListener checks and clears this flag. k() sets it back to true.
+     * Only GroupFamilyClickListener checks and clears this flag. onResume() sets it back to true.
      */
     boolean isReady = true;
     RelativeLayout groupA, groupB, groupAB, groupO, groupFamily;
@@ -34,7 +35,7 @@ public class HomeFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.homescreen2, container, false);
         GlobalClass.currentPage = 1;
-        GlobalClass.toolbar.c();
+        GlobalClass.toolbar.notifyDataSetChanged();
         GlobalClass.toolbarTitle.setText("Blood Group Diet");
 
         groupA = (RelativeLayout) rootView.findViewById(R.id.group_a);
@@ -45,7 +46,7 @@ public class HomeFragment extends Fragment {
         // 1 marks the home screen. The tile listeners change it to 11, which PagerFragment checks.
         GlobalClass.selectedIndex = 1;
 
-        d().a(null, 1);
+        getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
         groupA.setOnClickListener(new GroupAClickListener(this));
         groupB.setOnClickListener(new GroupBClickListener(this));
@@ -61,8 +62,8 @@ public class HomeFragment extends Fragment {
      * every tile stays disabled after the first tap.
      */
     @Override
-    public void k() {
-        super.k();
+    public void onResume() {
+        super.onResume();
         GlobalClass.currentPage = 1;
         // Re-enable the group buttons
         isReady = true;
@@ -71,17 +72,17 @@ public class HomeFragment extends Fragment {
         groupAB.setClickable(true);
         groupB.setClickable(true);
         groupO.setClickable(true);
-        GlobalClass.toolbar.c();
+        GlobalClass.toolbar.notifyDataSetChanged();
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
 }

@@ -4,7 +4,10 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -40,26 +43,30 @@ public class MainActivity extends FragmentActivity implements OnTabClickListener
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         GlobalClass.toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawerLayout.setDrawerListener(new DrawerToggleListener(this, this, drawerLayout, toolbar,
-                R.string.start_learning, R.string.notification_done));
+        DrawerToggleListener toggle = new DrawerToggleListener(this, this, drawerLayout, toolbar,
+                R.string.start_learning, R.string.notification_done);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
         DrawerAdapter adapter = new DrawerAdapter(titles, icons, this, this);
         GlobalClass.toolbar = adapter;
-        ((RecyclerView) findViewById(R.id.drawer_list)).setAdapter(adapter);
+        RecyclerView drawerList = (RecyclerView) findViewById(R.id.drawer_list);
+        drawerList.setLayoutManager(new LinearLayoutManager(this));
+        drawerList.setAdapter(adapter);
 
         adView = (AdView) findViewById(R.id.adView);
 
         if (savedInstanceState == null) {
-            f().a().b(R.id.container, new HomeFragment()).a();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, new HomeFragment()).commit();
         }
     }
 
     @Override
     public void onTabClicked(View tab, int index) {
-        drawerLayout.closeDrawer();
+        drawerLayout.closeDrawer(GravityCompat.START);
         // Pages open on a timer, as their tasks expect, once the drawer has closed.
         if (index == 1) {
-            f().a(null, 1);
+            getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } else if (index == 2) {
             new Timer().schedule(new OpenDietFragmentTask(this), 250);
         } else if (index == 3) {
@@ -79,9 +86,9 @@ public class MainActivity extends FragmentActivity implements OnTabClickListener
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.isDrawerOpen()) {
-            drawerLayout.closeDrawer();
-        } else if (f().d() == 0 && !GlobalClass.billingClient.isPurchased()) {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
+        } else if (getSupportFragmentManager().getBackStackEntryCount() == 0 && !GlobalClass.billingClient.isPurchased()) {
             removeAdsSource = 2;
             startActivity(new Intent(this, RemoveAdsActivity.class));
         } else {

@@ -23,7 +23,7 @@ class NotificationConfirmListener implements DialogInterface.OnClickListener {
             target.editor.commit();
             // Rescheduling reuses request code 111, so any earlier weekly alarm is replaced.
             target.scheduleNotification();
-            Toast.makeText(target.b(),"Notification On",Toast.LENGTH_LONG).show();
+            Toast.makeText(target.getActivity(),"Notification On",Toast.LENGTH_LONG).show();
 
         }
         else
@@ -32,7 +32,7 @@ class NotificationConfirmListener implements DialogInterface.OnClickListener {
             target.editor.commit();
             target.editor.putBoolean("first_time_notification", false);
             target.editor.commit();
-            Toast.makeText(target.b(),"Notification Off",Toast.LENGTH_LONG).show();
+            Toast.makeText(target.getActivity(),"Notification Off",Toast.LENGTH_LONG).show();
 
             // Cancels with a PendingIntent matching the scheduled one.
             target.cancelNotification();

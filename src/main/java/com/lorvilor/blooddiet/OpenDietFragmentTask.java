@@ -16,9 +16,9 @@ class OpenDietFragmentTask extends TimerTask{
      */
     public void run() {
         BloodGroupSettingsFragment fragment=new BloodGroupSettingsFragment();
-        FragmentTransaction xfragmentTransaction = activity.f().a();
-        xfragmentTransaction.b(R.id.container,fragment );
-        xfragmentTransaction.a((String)null);
-        xfragmentTransaction.a();
+        FragmentTransaction xfragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+        xfragmentTransaction.replace(R.id.container,fragment );
+        xfragmentTransaction.addToBackStack(null);
+        xfragmentTransaction.commit();
     }
 };

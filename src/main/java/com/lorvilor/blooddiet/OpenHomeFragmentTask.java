@@ -16,9 +16,9 @@ class OpenHomeFragmentTask extends TimerTask {
      */
     public void run() {
         DisclaimerFragment fragment=new DisclaimerFragment();
-        FragmentTransaction xfragmentTransaction = activity.f().a();
-        xfragmentTransaction.b(R.id.container,fragment );
-        xfragmentTransaction.a((String)null);
-        xfragmentTransaction.a();
+        FragmentTransaction xfragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+        xfragmentTransaction.replace(R.id.container,fragment );
+        xfragmentTransaction.addToBackStack(null);
+        xfragmentTransaction.commit();
     }
 };

@@ -49,11 +49,11 @@ public class PagerFragment extends Fragment {
             GlobalClass.toolbarTitle.setText("Blood Group "
                     + GlobalClass.lastQuery);
             // Set adapter
-            pagerAdapter = new BloodPagerAdapter(e(), b(), tabs);
+            pagerAdapter = new BloodPagerAdapter(getChildFragmentManager(), getActivity(), tabs);
             viewPager.setAdapter(pagerAdapter);
             // Opens on the second tab (index 1), not the first.
             viewPager.setCurrentItem(1);
-            pagerAdapter.c();
+            pagerAdapter.notifyDataSetChanged();
 
             // Clears tabs from an earlier view of this instance before the field is replaced.
             if (slidingTabs != null) {
@@ -72,15 +72,15 @@ public class PagerFragment extends Fragment {
 
         } catch (Exception ex) {
             // The failure is shown only as a toast; the code below still runs.
-            Toast.makeText(b().getApplicationContext(), "catch",
+            Toast.makeText(getActivity().getApplicationContext(), "catch",
                     Toast.LENGTH_LONG).show();
         }
         // Switched to 12 once the view is built, so later rebuilds raise the tabs only if a tile
         // sets 11 again.
         GlobalClass.selectedIndex = 12;
         GlobalClass.currentPage = 1;
-        pagerAdapter.c();
-        GlobalClass.toolbar.c();
+        pagerAdapter.notifyDataSetChanged();
+        GlobalClass.toolbar.notifyDataSetChanged();
         return rootView;
     }
 
@@ -96,43 +96,43 @@ public class PagerFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Tabs with their title, indicator color and divider color
-        tabs.add(new TextRange(a(R.string.basic),
-                c().getColor(R.color.white), c().getColor(
+        tabs.add(new TextRange(getString(R.string.basic),
+                getResources().getColor(R.color.white), getResources().getColor(
                 R.color.red)));
-        tabs.add(new TextRange(a(R.string.foods),
-                c().getColor(R.color.white), c().getColor(
+        tabs.add(new TextRange(getString(R.string.foods),
+                getResources().getColor(R.color.white), getResources().getColor(
                 R.color.red)));
-        tabs.add(new TextRange(a(R.string.exercises),
-                c().getColor(R.color.white), c().getColor(
+        tabs.add(new TextRange(getString(R.string.exercises),
+                getResources().getColor(R.color.white), getResources().getColor(
                 R.color.red)));
-        tabs.add(new TextRange(a(R.string.weight_gain),
-                c().getColor(R.color.white), c().getColor(
+        tabs.add(new TextRange(getString(R.string.weight_gain),
+                getResources().getColor(R.color.white), getResources().getColor(
                 R.color.red)));
-        tabs.add(new TextRange(a(R.string.weight_loss),
-                c().getColor(R.color.white), c().getColor(
+        tabs.add(new TextRange(getString(R.string.weight_loss),
+                getResources().getColor(R.color.white), getResources().getColor(
                 R.color.red)));
     }
 
     @Override
-    public void k() {
-        super.k();
-        // Restores the drawer's current page marker to 1 whenever k() runs.
+    public void onResume() {
+        super.onResume();
+        // Restores the drawer's current page marker to 1 whenever onResume() runs.
         GlobalClass.currentPage = 1;
-        GlobalClass.toolbar.c();
+        GlobalClass.toolbar.notifyDataSetChanged();
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /*

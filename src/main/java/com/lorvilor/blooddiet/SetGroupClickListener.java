@@ -19,10 +19,10 @@ class SetGroupClickListener implements DialogInterface.OnClickListener {
 			BloodGroupSettingsFragment groupFragment = new BloodGroupSettingsFragment();
 			
 			// Get fragment manager
-			android.support.v4.app.ah fragmentTransaction = parent.d().a();
-			fragmentTransaction.b(R.id.container, groupFragment);
-			fragmentTransaction.a((String) null);
-			fragmentTransaction.a();
+			android.support.v4.app.FragmentTransaction fragmentTransaction = parent.getFragmentManager().beginTransaction();
+			fragmentTransaction.replace(R.id.container, groupFragment);
+			fragmentTransaction.addToBackStack(null);
+			fragmentTransaction.commit();
 		} catch (Exception ex)
 		{
 			

@@ -19,9 +19,9 @@ class SetGroupKeyListener implements DialogInterface.OnKeyListener {
 			parent.alertDialog.dismiss();
 			
 			try {
-				parent.fragmentManager = parent.d();
-				if (parent.fragmentManager.d() > 0)
-					parent.fragmentManager.c();
+				parent.fragmentManager = parent.getFragmentManager();
+				if (parent.fragmentManager.getBackStackEntryCount() > 0)
+					parent.fragmentManager.popBackStack();
 			
 			} catch (Exception e) {
 				

@@ -75,7 +75,7 @@ class SettingsItemClickListener implements AdapterView.OnItemClickListener {
         }
         else if(index == 5)
         {
-            AlertDialog.Builder builder = new AlertDialog.Builder(target.b());
+            AlertDialog.Builder builder = new AlertDialog.Builder(target.getActivity());
             builder.setTitle("Family Help");
             builder.setCancelable(true);
             String familyHelp="If your family members have common blood group then enter the blood group once.\n\n If they have " +

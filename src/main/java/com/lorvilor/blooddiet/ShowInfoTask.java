@@ -18,10 +18,10 @@ class ShowInfoTask extends TimerTask {
 		AboutUsFragment f = new AboutUsFragment();
 
 		// Show Fragment
-		android.support.v4.app.FragmentTransaction ft = activity.f().a();
-		ft.b(R.id.container, f);
-		ft.a((String) null);
-		ft.a();
+		android.support.v4.app.FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+		ft.replace(R.id.container, f);
+		ft.addToBackStack(null);
+		ft.commit();
 
 	}
 }

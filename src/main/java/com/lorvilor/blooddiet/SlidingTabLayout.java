@@ -2,9 +2,8 @@ package com.lorvilor.blooddiet;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v4.app.ac;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.do_;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -22,7 +21,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     /**
      * Hears the pager's events after the strip has followed them; none is set by default.
      */
-    do_ pageChangeListener;
+    ViewPager.OnPageChangeListener pageChangeListener;
 
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,13 +43,13 @@ public class SlidingTabLayout extends HorizontalScrollView {
         this.viewPager = viewPager;
         viewPager.setOnPageChangeListener(new TabPageChangeListener(this));
 
-        ac adapter = viewPager.getAdapter();
+        PagerAdapter adapter = viewPager.getAdapter();
         TabClickListener tabClickListener = new TabClickListener(this);
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16,
                 getResources().getDisplayMetrics());
-        for (int i = 0; i < adapter.b(); i++) {
+        for (int i = 0; i < adapter.getCount(); i++) {
             TextView tab = new TextView(getContext());
-            tab.setText(adapter.c(i));
+            tab.setText(adapter.getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
             tab.setPadding(padding, 0, padding, 0);
             tab.setTextColor(Color.WHITE);

@@ -1,16 +1,16 @@
 package com.lorvilor.blooddiet;
 
 import android.graphics.Color;
-import android.support.v4.view.do_;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
 /*
  * Handle Scrollings Based on Selection
  */
-class TabPageChangeListener implements do_ {
+class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     /**
-     * Last value passed to b(int); 0 makes a(int) snap the strip straight to the tab.
+     * Last value passed to onPageScrollStateChanged; 0 makes onPageSelected snap the strip straight to the tab.
      */
     private int scrollState;
 	final SlidingTabLayout layout;
@@ -20,7 +20,7 @@ class TabPageChangeListener implements do_ {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 
         // Otherwise the scroll callbacks have already placed the strip and indicator.
         if (scrollState == 0) {
@@ -44,12 +44,12 @@ class TabPageChangeListener implements do_ {
 		}
 
         if (layout.pageChangeListener != null) {
-            layout.pageChangeListener.a(position);
+            layout.pageChangeListener.onPageSelected(position);
         }
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 		int tabCount = layout.tabStrip.getChildCount();
 		// Keeps getChildAt within the strip; out-of-range positions are ignored.
@@ -66,17 +66,17 @@ class TabPageChangeListener implements do_ {
 		layout.scrollToTab(position, extraOffset);
 
         if (layout.pageChangeListener != null) {
-			layout.pageChangeListener.a(position
+			layout.pageChangeListener.onPageScrolled(position
 					, positionOffset, positionOffsetPixels);
 		}
 	}
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         scrollState = state;
 
         if (layout.pageChangeListener != null) {
-            layout.pageChangeListener.b(state);
+            layout.pageChangeListener.onPageScrollStateChanged(state);
         }
     }
 }

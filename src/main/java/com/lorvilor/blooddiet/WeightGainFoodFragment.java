@@ -73,7 +73,7 @@ public class WeightGainFoodFragment extends Fragment
 		try
 		{
 			txtWeightLosssGain.setText(Html.fromHtml(foodListHtml));
-			Typeface roboto = Typeface.createFromAsset(b().getAssets(),
+			Typeface roboto = Typeface.createFromAsset(getActivity().getAssets(),
 					"Roboto-Medium.ttf");
 			txtWeightLosssGain.setTypeface(roboto);
 		}

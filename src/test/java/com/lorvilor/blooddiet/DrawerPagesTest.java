@@ -10,16 +10,25 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
 
 public class DrawerPagesTest extends AppRunner {
 
@@ -76,17 +85,31 @@ public class DrawerPagesTest extends AppRunner {
         assertEquals(web, shadowOf(main).getNextStartedActivity().getData());
     }
 
+    /** Lets the drawer's slide run to its end: it moves as the screen is drawn. */
+    void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View screen = main.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        idle();
+    }
+
     @Test
     public void toolbarButtonTogglesDrawerAndHomeReturnsToTiles() throws InterruptedException {
         startApp();
-        View drawer = main.findViewById(R.id.drawer_list);
-        android.widget.Toolbar toolbar = main.findViewById(R.id.toolbar);
-        assertEquals(View.GONE, drawer.getVisibility());
-        toolbar.getChildAt(1).performClick();
-        assertEquals(View.VISIBLE, drawer.getVisibility());
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        View button = null;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) button = toolbar.getChildAt(i);
+        }
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        tap(button);
+        settle();
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         assertTrue(GlobalClass.premiumFlag);
-        toolbar.getChildAt(1).performClick();
-        assertEquals(View.GONE, drawer.getVisibility());
+        tap(button);
+        settle();
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertFalse(GlobalClass.premiumFlag);
 
         tapDrawerRow(2);

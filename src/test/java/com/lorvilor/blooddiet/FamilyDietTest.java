@@ -34,7 +34,7 @@ public class FamilyDietTest extends AppRunner {
         AlertDialog dialog = openFamilyWithoutGroups();
         tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("Settings", title());
-        assertTrue(main.getFragmentManager().findFragmentById(R.id.container) instanceof BloodGroupSettingsFragment);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof BloodGroupSettingsFragment);
     }
 
     @Test
@@ -42,7 +42,7 @@ public class FamilyDietTest extends AppRunner {
         AlertDialog dialog = openFamilyWithoutGroups();
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         idle();
-        assertTrue(main.getFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
         assertEquals("Blood Group Diet", title());
     }
 

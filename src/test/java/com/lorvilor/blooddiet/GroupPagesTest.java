@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -28,6 +30,15 @@ public class GroupPagesTest extends AppRunner {
         tap(tabs.tabStrip.getChildAt(index));
     }
 
+    /** The view of the pager's page of the given type (the pager keeps the pages beside the current one). */
+    View page(Class<? extends Fragment> type) {
+        Fragment pages = main.getSupportFragmentManager().findFragmentById(R.id.container);
+        for (Fragment page : pages.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(page)) return page.getView();
+        }
+        return null;
+    }
+
     @Test
     public void tileOpensFiveTabsOnFoodsAndTabsSwitchPages() {
         ViewPager pager = openGroup(R.id.group_a);
@@ -44,7 +55,6 @@ public class GroupPagesTest extends AppRunner {
         showTab(2);
         assertEquals(2, pager.getCurrentItem());
         assertNotNull(pager.findViewById(R.id.bullet1));
-        assertEquals(null, pager.findViewById(R.id.grid));
         for (int i = 0; i < 5; i++) {
             int expected = i == 2 ? Color.WHITE : Color.parseColor("#e2b9bb");
             assertEquals(expected, ((TextView) tabs.tabStrip.getChildAt(i)).getCurrentTextColor());
@@ -54,11 +64,11 @@ public class GroupPagesTest extends AppRunner {
     @Test
     public void secondTapWithinOneSecondIsIgnoredAndTilesLockUntilHomeResumes() {
         startApp();
-        HomeFragment home = (HomeFragment) main.getFragmentManager().findFragmentById(R.id.container);
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
         main.findViewById(R.id.group_family).performClick();
         main.findViewById(R.id.group_family).performClick();
         idle();
-        assertEquals(1, main.getFragmentManager().getBackStackEntryCount());
+        assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
         assertFalse(home.isReady);
         assertFalse(home.groupA.isClickable());
 
@@ -68,10 +78,10 @@ public class GroupPagesTest extends AppRunner {
         assertTrue(home.groupA.isClickable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         tap(home.groupFamily);
-        assertEquals(0, main.getFragmentManager().getBackStackEntryCount());
+        assertEquals(0, main.getSupportFragmentManager().getBackStackEntryCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(home.groupFamily);
-        assertEquals(1, main.getFragmentManager().getBackStackEntryCount());
+        assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test
@@ -102,10 +112,10 @@ public class GroupPagesTest extends AppRunner {
     public void weightTabsShowTheGroupsFoodLists() {
         openGroup(R.id.group_o);
         showTab(3);
-        String gain = text(R.id.txtWeightLosssGain);
+        String gain = text(page(WeightGainFoodFragment.class), R.id.txtWeightLosssGain);
         assertTrue(gain, gain.contains("Cabbage") && gain.contains("Cauliflower"));
         showTab(4);
-        String loss = text(R.id.txtWeightLosssGain);
+        String loss = text(page(WeightLossFoodFragment.class), R.id.txtWeightLosssGain);
         assertTrue(loss, loss.contains("Iodized salt") && loss.contains("Broccoli"));
         assertEquals("Blood Group O", title());
     }
