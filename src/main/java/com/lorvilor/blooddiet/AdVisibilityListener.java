@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Hides the banner on a() and when loading fails. It shows the banner on c() only while no
+ * Hides the banner when closed and when loading fails. It shows the banner when loaded only while no
  * purchase is recorded.
  */
 class AdVisibilityListener extends AdListener {
@@ -17,8 +17,8 @@ class AdVisibilityListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onAdClosed() {
+		super.onAdClosed();
 		activity.adView.setVisibility(View.GONE);
 	}
 
@@ -29,15 +29,15 @@ class AdVisibilityListener extends AdListener {
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void onAdLeftApplication() {
+		super.onAdLeftApplication();
 
 	}
 
 	@Override
-	public void c() {
-		super.c();
-		// Once PurchasePrefs reports a purchase, ads stay hidden even if c() fires again.
+	public void onAdLoaded() {
+		super.onAdLoaded();
+		// Once PurchasePrefs reports a purchase, ads stay hidden even if onAdLoaded fires again.
 		if (!GlobalClass.billingClient.isPurchased())
 			activity.adView.setVisibility(View.VISIBLE);
 	}

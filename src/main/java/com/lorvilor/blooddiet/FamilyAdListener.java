@@ -16,9 +16,9 @@ class FamilyAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Call default listener
-        super.a();
+        super.onAdClosed();
 
         // Hide Ad view
         detailScreen.adView.setVisibility(View.GONE);
@@ -34,9 +34,9 @@ class FamilyAdListener extends AdListener {
     }
 
     @Override
-    public void b() {
+    public void onAdLeftApplication() {
         // Call default listener
-        super.b();
+        super.onAdLeftApplication();
 
     }
 
@@ -45,10 +45,10 @@ class FamilyAdListener extends AdListener {
      * purchase its visibility is left as it was.
      */
     @Override
-    public void c() {
+    public void onAdLoaded() {
 
         // Call default listener
-        super.c();
+        super.onAdLoaded();
 
         // Determine if premium purchase has been made
         if (!GlobalClass.billingClient.isPurchased())

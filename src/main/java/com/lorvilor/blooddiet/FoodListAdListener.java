@@ -17,9 +17,9 @@ class FoodListAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Call default listener
-        super.a();
+        super.onAdClosed();
 
 
         // Hide Ad view
@@ -37,9 +37,9 @@ class FoodListAdListener extends AdListener {
     }
 
     @Override
-    public void b() {
+    public void onAdLeftApplication() {
         // Call default listener
-        super.b();
+        super.onAdLeftApplication();
     }
 
     /**
@@ -47,10 +47,10 @@ class FoodListAdListener extends AdListener {
      * left unchanged.
      */
     @Override
-    public void c() {
+    public void onAdLoaded() {
 
         // Call default listener
-        super.c();
+        super.onAdLoaded();
 
         // Determine if premium purchase has been made
         if (!GlobalClass.billingClient.isPurchased())

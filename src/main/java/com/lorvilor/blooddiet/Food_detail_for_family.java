@@ -19,9 +19,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -480,9 +479,9 @@ public class Food_detail_for_family extends Activity implements AdClosedCallback
 	
 	public void loadAd()
 	{
-		b_2 adRequest = new d_2().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.setAdListener(new FamilyAdListener(this));
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 	}
 	
 	public void hideLabels()
@@ -550,7 +549,7 @@ public class Food_detail_for_family extends Activity implements AdClosedCallback
     @Override
     public void onDestroy()
     {
-		if (adView != null) adView.a();
+		if (adView != null) adView.destroy();
         super.onDestroy();
     }
 }

@@ -19,9 +19,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -323,9 +322,9 @@ public class FragmentFoodDetailList extends Activity implements AdClosedCallback
 	
 	public void loadAd()
 	{
-		b_2 adRequest = new d_2().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.setAdListener(new FoodListAdListener(this));
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 	}
 	
 	public boolean isNetworkAvailable()
@@ -365,7 +364,7 @@ public class FragmentFoodDetailList extends Activity implements AdClosedCallback
     public void onPause()
 	{
         super.onPause();
-        if (!GlobalClass.billingClient.isPurchased()) adView.b();
+        if (!GlobalClass.billingClient.isPurchased()) adView.pause();
         // Pause always clears adsVisible, and onResume sets it back to true even for purchasers.
         GlobalClass.adsVisible = false;
     }

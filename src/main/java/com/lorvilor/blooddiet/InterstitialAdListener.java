@@ -19,7 +19,7 @@ class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Log.d("interstitial Ad", "Closed");
         // Marks the ad as used, so adLoaded stays false until another load succeeds.
         manager.adLoaded = false;
@@ -42,7 +42,7 @@ class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdLoaded() {
         Log.v("interstitial Ad", "Loaded");
         manager.adLoaded = true;
         // Shows the ad only when the show flag and pendingShow are both true; showInterstitial

@@ -65,7 +65,7 @@ public class InterstitialAdManager {
 
             // Construct an Ad request
             AdRequest adRequest = new AdRequest.Builder()
-                    .a();
+                    .build();
 
             // Start loading one
             adView.loadAd(adRequest);
@@ -98,8 +98,8 @@ public class InterstitialAdManager {
         pendingShow = true;
         adLoaded = false;
 
-        if (interstitial.a()) {
-            interstitial.b();
+        if (interstitial.isLoaded()) {
+            interstitial.show();
         } else {
             Log.e("interstitial Ad", "No Ad");
             if (callback != null) {
@@ -123,7 +123,7 @@ public class InterstitialAdManager {
         interstitial = new InterstitialAd(context);
         interstitial.setAdUnitId(adKey);
         AdRequest.Builder builder = new AdRequest.Builder();
-        interstitial.loadAd(builder.a());
+        interstitial.loadAd(builder.build());
 
         interstitial.setAdListener(new InterstitialAdListener(this, showAd, adKey));
 

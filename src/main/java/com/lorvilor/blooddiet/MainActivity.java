@@ -101,7 +101,7 @@ public class MainActivity extends FragmentActivity implements OnTabClickListener
         super.onResume();
         if (!GlobalClass.billingClient.isPurchased()) {
             adView.setAdListener(new AdVisibilityListener(this));
-            adView.loadAd(new AdRequest.Builder().a());
+            adView.loadAd(new AdRequest.Builder().build());
         } else {
             adView.setVisibility(View.GONE);
         }
@@ -109,13 +109,13 @@ public class MainActivity extends FragmentActivity implements OnTabClickListener
 
     @Override
     protected void onPause() {
-        adView.b();
+        adView.pause();
         super.onPause();
     }
 
     @Override
     protected void onDestroy() {
-        adView.a();
+        adView.destroy();
         super.onDestroy();
     }
 }

@@ -2,11 +2,11 @@ package com.google.android.gms.ads;
 
 /**
  * Ads SDK stand-in (not rebuilt): no network; nothing ever loads or shows.
- * An ad request; Builder.a() builds one.
+ * An ad request; Builder.build() makes one.
  */
-public class AdRequest extends b_2 {
+public class AdRequest {
     public static class Builder {
-        public AdRequest a() {
+        public AdRequest build() {
             return new AdRequest();
         }
     }

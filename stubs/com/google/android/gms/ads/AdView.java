@@ -23,19 +23,13 @@ public class AdView extends View {
     public void setAdListener(AdListener listener) {
     }
 
-    public void loadAd(AdRequest request) {
-        a(request);
-    }
-
     /** Loads a request: no network, so nothing arrives. */
-    public void a(b_2 request) {
+    public void loadAd(AdRequest request) {
     }
 
-    /** Pause. */
-    public void b() {
+    public void pause() {
     }
 
-    /** Destroy. */
-    public void a() {
+    public void destroy() {
     }
 }

@@ -4,7 +4,8 @@ import android.content.Context;
 
 /**
  * Ads SDK stand-in (not rebuilt): no network; nothing ever loads or shows.
- * A full-screen ad that never fills: a() (is loaded) is always false and b() (show) shows nothing.
+ * A full-screen ad that never fills: isLoaded() is always false and show()
+ * shows nothing.
  */
 public class InterstitialAd {
     public InterstitialAd(Context context) {
@@ -19,12 +20,10 @@ public class InterstitialAd {
     public void loadAd(AdRequest request) {
     }
 
-    /** Is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
-    /** Show. */
-    public void b() {
+    public void show() {
     }
 }
