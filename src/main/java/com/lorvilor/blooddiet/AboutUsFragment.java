@@ -15,7 +15,7 @@ public class AboutUsFragment extends Fragment {
 
 		// selected tab
 		GlobalClass.currentPage = 6;
-		GlobalClass.toolbar.notifyDataSetChanged();
+		GlobalClass.drawerAdapter.notifyDataSetChanged();
 		GlobalClass.toolbarTitle.setText("About Us");
 
 		return myFragmentView;
@@ -27,6 +27,6 @@ public class AboutUsFragment extends Fragment {
 		super.onResume();
 		GlobalClass.toolbarTitle.setText("About Us");
 		GlobalClass.currentPage = 6;
-		GlobalClass.toolbar.notifyDataSetChanged();
+		GlobalClass.drawerAdapter.notifyDataSetChanged();
 	}
 }

@@ -26,7 +26,7 @@ public class BasicsFragment  extends Fragment {
             Log.e("basics oncreateview ", "called");
 
             // Determine correct description and title to display
-            if (GlobalClass.lastQuery.equals("A")) {
+            if (GlobalClass.selectedGroup.equals("A")) {
 
                 GlobalClass.toolbarTitle.setText("Blood Group A");
 
@@ -38,7 +38,7 @@ public class BasicsFragment  extends Fragment {
 
                 }
 
-            } else if (GlobalClass.lastQuery.equals("B")) {
+            } else if (GlobalClass.selectedGroup.equals("B")) {
 
                 GlobalClass.toolbarTitle.setText("Blood Group B");
 
@@ -48,7 +48,7 @@ public class BasicsFragment  extends Fragment {
 
                 }
 
-            } else if (GlobalClass.lastQuery.equals("AB")) {
+            } else if (GlobalClass.selectedGroup.equals("AB")) {
 
                 GlobalClass.toolbarTitle.setText("Blood Group AB");
 
@@ -59,7 +59,7 @@ public class BasicsFragment  extends Fragment {
                 }
 
 
-            } else if (GlobalClass.lastQuery.equals("O")) {
+            } else if (GlobalClass.selectedGroup.equals("O")) {
 
                 GlobalClass.toolbarTitle.setText("Blood Group O");
 

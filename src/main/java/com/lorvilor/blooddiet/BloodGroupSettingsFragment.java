@@ -191,7 +191,7 @@ public class BloodGroupSettingsFragment extends Fragment{
         View view = inflater.inflate(R.layout.setting1, container, false);
 
         GlobalClass.currentPage = 2;
-        GlobalClass.toolbar.notifyDataSetChanged();
+        GlobalClass.drawerAdapter.notifyDataSetChanged();
 
         GlobalClass.toolbarTitle.setText("Settings");
         calibrationLayout = (RelativeLayout)view.findViewById(R.id.calibiration);
@@ -336,7 +336,7 @@ public class BloodGroupSettingsFragment extends Fragment{
         super.onResume();
         GlobalClass.toolbarTitle.setText("Settings");
         GlobalClass.currentPage = 2;
-        GlobalClass.toolbar.notifyDataSetChanged();
+        GlobalClass.drawerAdapter.notifyDataSetChanged();
 
     }
 

@@ -19,7 +19,7 @@ public class DisclaimerFragment extends Fragment {
 		
 		// selected tab
 		GlobalClass.currentPage = 3;
-		GlobalClass.toolbar.notifyDataSetChanged();
+		GlobalClass.drawerAdapter.notifyDataSetChanged();
 		GlobalClass.toolbarTitle.setText("Disclaimer");
 		
 		// link content view 
@@ -42,7 +42,7 @@ public class DisclaimerFragment extends Fragment {
 		// again here as well as in onCreateView().
 		GlobalClass.toolbarTitle.setText("Disclaimer");
 		GlobalClass.currentPage = 3;
-		GlobalClass.toolbar.notifyDataSetChanged();
+		GlobalClass.drawerAdapter.notifyDataSetChanged();
 		
 	}	
 	

@@ -3,7 +3,7 @@ package com.lorvilor.blooddiet;
 import android.content.DialogInterface;
 
 /**
- * The button pressed does not matter; every click makes the same toolbar call.
+ * The button pressed does not matter; every click makes the same drawer refresh.
  */
 class DismissDialogListener implements DialogInterface.OnClickListener {
 	final MainActivity activity;
@@ -14,6 +14,6 @@ class DismissDialogListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		GlobalClass.toolbar.notifyDataSetChanged();
+		GlobalClass.drawerAdapter.notifyDataSetChanged();
 	}
 }

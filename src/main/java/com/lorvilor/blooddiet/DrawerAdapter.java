@@ -48,11 +48,8 @@ public class DrawerAdapter extends android.support.v7.widget.RecyclerView.Adapte
 
     @Override
     public android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // Initialize view holders
-        int type;
-        type = viewType;
         // Must receive only 0 or 1; createRow returns null for any other type.
-        return createRow(viewGroup, type);
+        return createRow(viewGroup, viewType);
     }
 
     @Override
@@ -111,14 +108,14 @@ public class DrawerAdapter extends android.support.v7.widget.RecyclerView.Adapte
     public DrawerViewHolder createRow(ViewGroup viewGroup, int viewType) {
         // Initialize different viewholder based on list type
         DrawerViewHolder mViewHolder = null;
-        View v1;
+        View rowView;
         if (viewType == 1) {
-            v1 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_row1, viewGroup, false);
-            mViewHolder = new DrawerViewHolder(v1, viewType);
+            rowView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_row1, viewGroup, false);
+            mViewHolder = new DrawerViewHolder(rowView, viewType);
 
         } else if (viewType == 0) {
-            v1 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.header, viewGroup, false);
-            mViewHolder = new DrawerViewHolder(v1, viewType);
+            rowView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.header, viewGroup, false);
+            mViewHolder = new DrawerViewHolder(rowView, viewType);
 
         }
         return mViewHolder;

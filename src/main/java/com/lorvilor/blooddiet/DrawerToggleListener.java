@@ -23,15 +23,15 @@ class DrawerToggleListener extends ActionBarDrawerToggle {
         super.onDrawerOpened(drawerView);
 
 
-        // premiumFlag records which of these two callbacks ran last: true here, false in onDrawerClosed.
-        GlobalClass.premiumFlag = true;
+        // drawerOpen records which of these two callbacks ran last: true here, false in onDrawerClosed.
+        GlobalClass.drawerOpen = true;
     }
 
     @Override
     public void onDrawerClosed(View drawerView) {
         super.onDrawerClosed(drawerView);
 
-        GlobalClass.premiumFlag = false;
+        GlobalClass.drawerOpen = false;
     }
 
 }

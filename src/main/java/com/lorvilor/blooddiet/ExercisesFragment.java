@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * Shows exercise tips for GlobalClass.lastQuery. A, AB and O fill seven rows; B fills only five.
+ * Shows exercise tips for GlobalClass.selectedGroup. A, AB and O fill seven rows; B fills only five.
  */
 public class ExercisesFragment extends Fragment {
 	String bulletText;
@@ -39,12 +39,12 @@ public class ExercisesFragment extends Fragment {
 		bullet7 = (TextView) myFragmentView.findViewById(R.id.bullet7);
 		
 
-		// Every exception is swallowed, including one from a null lastQuery. The rows keep their
+		// Every exception is swallowed, including one from a null selectedGroup. The rows keep their
 		// layout text and the view is still returned.
 		try {
 			// Matches are exact and case-sensitive. Any other value leaves the title and every row
 			// as inflated.
-			if (GlobalClass.lastQuery.equals("A")) {
+			if (GlobalClass.selectedGroup.equals("A")) {
 				GlobalClass.toolbarTitle.setText("Blood Group A");
 				bulletText = "\u2022";
 				
@@ -74,7 +74,7 @@ public class ExercisesFragment extends Fragment {
 				TextView6.setTypeface(face);
 				TextView7.setTypeface(face);
 				
-			} else if (GlobalClass.lastQuery.equals("B")) {
+			} else if (GlobalClass.selectedGroup.equals("B")) {
 				GlobalClass.toolbarTitle.setText("Blood Group B");
 				bulletText = "\u2022";
 				
@@ -98,7 +98,7 @@ public class ExercisesFragment extends Fragment {
 				TextView4.setTypeface(tf);
 				TextView5.setTypeface(tf);
 				
-			} else if (GlobalClass.lastQuery.equals("AB")) {
+			} else if (GlobalClass.selectedGroup.equals("AB")) {
 				GlobalClass.toolbarTitle.setText("Blood Group AB");
 				bulletText = "\u2022";
 				
@@ -128,7 +128,7 @@ public class ExercisesFragment extends Fragment {
 				TextView6.setTypeface(face);
 				TextView7.setTypeface(face);
 
-			} else if (GlobalClass.lastQuery.equals("O") ) {
+			} else if (GlobalClass.selectedGroup.equals("O") ) {
 				GlobalClass.toolbarTitle.setText("Blood Group O");
 				bulletText = "\u2022";
 				

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the category grid for the blood group held in GlobalClass.lastQuery.
+ * Shows the category grid for the blood group held in GlobalClass.selectedGroup.
  */
 public class FoodCategoriesFragment extends Fragment {
     GridView grid;
@@ -160,20 +160,20 @@ public class FoodCategoriesFragment extends Fragment {
 
 
         // Display Type of Blood Group and set flag
-        if (GlobalClass.lastQuery.equals("A")) {
+        if (GlobalClass.selectedGroup.equals("A")) {
 
             bloodGroup = "A";
             GlobalClass.toolbarTitle.setText("Blood Group A");
-        } else if (GlobalClass.lastQuery.equals("B")) {
+        } else if (GlobalClass.selectedGroup.equals("B")) {
 
             bloodGroup = "B";
             GlobalClass.toolbarTitle.setText("Blood Group B");
 
-        } else if (GlobalClass.lastQuery.equals("AB")) {
+        } else if (GlobalClass.selectedGroup.equals("AB")) {
 
             bloodGroup = "AB";
             GlobalClass.toolbarTitle.setText("Blood Group AB");
-        } else if (GlobalClass.lastQuery.equals("O")) {
+        } else if (GlobalClass.selectedGroup.equals("O")) {
 
             bloodGroup = "O";
             GlobalClass.toolbarTitle.setText("Blood Group O");

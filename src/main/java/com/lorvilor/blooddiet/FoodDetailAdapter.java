@@ -50,8 +50,7 @@ public class FoodDetailAdapter extends BaseAdapter {
 		}
 		catch (Exception ex)
 		{
-			// Duration 1 is Toast.LENGTH_LONG.
-			Toast.makeText(context, "adapter", 1).show();
+			Toast.makeText(context, "adapter", Toast.LENGTH_LONG).show();
 		}
 		
 		// A new Typeface is created from assets on every call, including for recycled rows.

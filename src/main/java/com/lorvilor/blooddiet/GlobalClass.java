@@ -11,7 +11,7 @@ import android.widget.TextView;
  */
 public class GlobalClass extends Application
 {
-	public static android.support.v7.widget.RecyclerView.Adapter toolbar;
+	public static android.support.v7.widget.RecyclerView.Adapter drawerAdapter;
 	public static TextView toolbarTitle;
 	public static View currentView = null;
 	public static int selectedIndex = 0;
@@ -23,9 +23,9 @@ public class GlobalClass extends Application
 	public static boolean featureAFlag = false;
 	public static boolean featureBFlag = false;
 	public static String searchQuery = "";
-	public static String lastQuery = "";
+	public static String selectedGroup = "";
 	public static String[] bloodGroups = {"Nil", "Nil", "Nil", "Nil", "Nil"};
-	public static boolean premiumFlag = false;
+	public static boolean drawerOpen = false;
 	public static boolean soundEnabled = true;
 	public static int scrollPosition = 0;
 	public static int categoryId = 0;

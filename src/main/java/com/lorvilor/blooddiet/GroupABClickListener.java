@@ -39,7 +39,7 @@ class GroupABClickListener implements View.OnClickListener {
             // Set blood group title
             GlobalClass.toolbarTitle.setText("Blood Group AB");
             // PagerFragment appends this to "Blood Group " when it builds its title.
-            GlobalClass.lastQuery = "AB";
+            GlobalClass.selectedGroup = "AB";
 
             fragment = new PagerFragment();
             // Show Fragment

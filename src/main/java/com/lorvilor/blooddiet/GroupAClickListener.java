@@ -41,9 +41,9 @@ class GroupAClickListener implements View.OnClickListener {
 
             // Set blood group title
             GlobalClass.toolbarTitle.setText("Blood Group A");
-            // PagerFragment builds its title from lastQuery when its view is created, so this must
+            // PagerFragment builds its title from selectedGroup when its view is created, so this must
             // be set first.
-            GlobalClass.lastQuery = "A";
+            GlobalClass.selectedGroup = "A";
 
             fragment = new PagerFragment();
 

@@ -39,7 +39,7 @@ class GroupBClickListener implements View.OnClickListener {
             // Set blood group title
             GlobalClass.toolbarTitle.setText("Blood Group B");
             // Read by PagerFragment.onCreateView for the title "Blood Group B".
-            GlobalClass.lastQuery = "B";
+            GlobalClass.selectedGroup = "B";
 
             fragment = new PagerFragment();
             // Show Fragment

@@ -39,7 +39,7 @@ class GroupOClickListener implements View.OnClickListener {
             // Set blood group title
             GlobalClass.toolbarTitle.setText("Blood Group O");
             // PagerFragment reads this when its view is created to show "Blood Group O".
-            GlobalClass.lastQuery = "O";
+            GlobalClass.selectedGroup = "O";
 
             fragment = new PagerFragment();
             // Show Fragment

@@ -35,7 +35,7 @@ public class HomeFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.homescreen2, container, false);
         GlobalClass.currentPage = 1;
-        GlobalClass.toolbar.notifyDataSetChanged();
+        GlobalClass.drawerAdapter.notifyDataSetChanged();
         GlobalClass.toolbarTitle.setText("Blood Group Diet");
 
         groupA = (RelativeLayout) rootView.findViewById(R.id.group_a);
@@ -72,7 +72,7 @@ public class HomeFragment extends Fragment {
         groupAB.setClickable(true);
         groupB.setClickable(true);
         groupO.setClickable(true);
-        GlobalClass.toolbar.notifyDataSetChanged();
+        GlobalClass.drawerAdapter.notifyDataSetChanged();
     }
 
     @Override

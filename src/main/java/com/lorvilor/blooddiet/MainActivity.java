@@ -49,7 +49,7 @@ public class MainActivity extends FragmentActivity implements OnTabClickListener
         toggle.syncState();
 
         DrawerAdapter adapter = new DrawerAdapter(titles, icons, this, this);
-        GlobalClass.toolbar = adapter;
+        GlobalClass.drawerAdapter = adapter;
         RecyclerView drawerList = (RecyclerView) findViewById(R.id.drawer_list);
         drawerList.setLayoutManager(new LinearLayoutManager(this));
         drawerList.setAdapter(adapter);

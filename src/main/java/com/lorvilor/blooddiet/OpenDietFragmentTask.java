@@ -16,9 +16,9 @@ class OpenDietFragmentTask extends TimerTask{
      */
     public void run() {
         BloodGroupSettingsFragment fragment=new BloodGroupSettingsFragment();
-        FragmentTransaction xfragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
-        xfragmentTransaction.replace(R.id.container,fragment );
-        xfragmentTransaction.addToBackStack(null);
-        xfragmentTransaction.commit();
+        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.container,fragment );
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 };

@@ -16,9 +16,9 @@ class OpenHomeFragmentTask extends TimerTask {
      */
     public void run() {
         DisclaimerFragment fragment=new DisclaimerFragment();
-        FragmentTransaction xfragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
-        xfragmentTransaction.replace(R.id.container,fragment );
-        xfragmentTransaction.addToBackStack(null);
-        xfragmentTransaction.commit();
+        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.container,fragment );
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 };

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Five-tab pager for the blood group held in GlobalClass.lastQuery.
+ * Five-tab pager for the blood group held in GlobalClass.selectedGroup.
  */
 public class PagerFragment extends Fragment {
 
@@ -47,7 +47,7 @@ public class PagerFragment extends Fragment {
             this.rootView = rootView;
 
             GlobalClass.toolbarTitle.setText("Blood Group "
-                    + GlobalClass.lastQuery);
+                    + GlobalClass.selectedGroup);
             // Set adapter
             pagerAdapter = new BloodPagerAdapter(getChildFragmentManager(), getActivity(), tabs);
             viewPager.setAdapter(pagerAdapter);
@@ -80,7 +80,7 @@ public class PagerFragment extends Fragment {
         GlobalClass.selectedIndex = 12;
         GlobalClass.currentPage = 1;
         pagerAdapter.notifyDataSetChanged();
-        GlobalClass.toolbar.notifyDataSetChanged();
+        GlobalClass.drawerAdapter.notifyDataSetChanged();
         return rootView;
     }
 
@@ -122,7 +122,7 @@ public class PagerFragment extends Fragment {
         super.onResume();
         // Restores the drawer's current page marker to 1 whenever onResume() runs.
         GlobalClass.currentPage = 1;
-        GlobalClass.toolbar.notifyDataSetChanged();
+        GlobalClass.drawerAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -24,7 +24,7 @@ class RateAppListener implements DialogInterface.OnClickListener {
 					.parse("market://details?id=com.lorvilor.blooddiet"));
 			activity.startActivity(rateIntent);
 			// Reached only when the market intent started without throwing.
-			GlobalClass.toolbar.notifyDataSetChanged();
+			GlobalClass.drawerAdapter.notifyDataSetChanged();
 		} catch (Exception e) {
 			try {
 				Uri uri = Uri

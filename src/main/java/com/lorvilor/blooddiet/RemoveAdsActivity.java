@@ -58,7 +58,7 @@ public class RemoveAdsActivity extends Activity implements DialogResultListener 
      */
     void markAdsRemoved() {
         GlobalClass.billingClient.setPurchased(true);
-        GlobalClass.toolbar.notifyDataSetChanged();
+        GlobalClass.drawerAdapter.notifyDataSetChanged();
     }
 
     void showAlert(String message) {

@@ -10,7 +10,8 @@ import android.widget.TextView;
  */
 class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     /**
-     * Last value passed to onPageScrollStateChanged; 0 makes onPageSelected snap the strip straight to the tab.
+     * Last value passed to onPageScrollStateChanged; idle makes onPageSelected snap the strip
+     * straight to the tab.
      */
     private int scrollState;
 	final SlidingTabLayout layout;
@@ -23,7 +24,7 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 	public void onPageSelected(int position) {
 
         // Otherwise the scroll callbacks have already placed the strip and indicator.
-        if (scrollState == 0) {
+        if (scrollState == ViewPager.SCROLL_STATE_IDLE) {
 			layout.tabStrip.setScrollPosition(position, 0f);
 			layout.scrollToTab(position, 0);
 		}

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * Shows the weight-gain food list for the blood group held in GlobalClass.lastQuery and sets the
+ * Shows the weight-gain food list for the blood group held in GlobalClass.selectedGroup and sets the
  * toolbar title to match.
  */
 public class WeightGainFoodFragment extends Fragment
@@ -28,9 +28,9 @@ public class WeightGainFoodFragment extends Fragment
 		View root = inflater.inflate(R.layout.weight_gain_food, container, false);
 		TextView txtWeightLosssGain = (TextView) root.findViewById(R.id.txtWeightLosssGain);
 		
-		// lastQuery must be exactly "A", "B", "AB" or "O". Any other value leaves the title
+		// selectedGroup must be exactly "A", "B", "AB" or "O". Any other value leaves the title
 		// unchanged and foodListHtml unassigned.
-		if (GlobalClass.lastQuery.equals("A"))
+		if (GlobalClass.selectedGroup.equals("A"))
 		{
 			GlobalClass.toolbarTitle.setText("Blood Group A");
 			// Each entry is a coloured bullet followed by a non-breaking space. Because a <br/>
@@ -41,7 +41,7 @@ public class WeightGainFoodFragment extends Fragment
 					+ "<font color=\"#b21928\"><br/>\u2022</font>&nbsp; Lima beans <br/>"
 					+ "<font color=\"#b21928\"><br/>\u2022</font>&nbsp; Wheat";
 		}
-		else if (GlobalClass.lastQuery.equals("B"))
+		else if (GlobalClass.selectedGroup.equals("B"))
 		{
 			GlobalClass.toolbarTitle.setText("Blood Group B");
 			foodListHtml = "<font color=\"#b21928\"><br/>\u2022</font>&nbsp; Sweetcorn <br/>"
@@ -50,7 +50,7 @@ public class WeightGainFoodFragment extends Fragment
 					+ "<font color=\"#b21928\"><br/>\u2022</font>&nbsp; Buckwheat <br/>"
 					+ "<font color=\"#b21928\"><br/>\u2022</font>&nbsp; Wheat";
 		}
-		else if (GlobalClass.lastQuery.equals("AB"))
+		else if (GlobalClass.selectedGroup.equals("AB"))
 		{
 			GlobalClass.toolbarTitle.setText("Blood Group AB");
 			foodListHtml = "<font color=\"#b21928\"><br/>\u2022</font>&nbsp; Red meat <br/>"
@@ -59,7 +59,7 @@ public class WeightGainFoodFragment extends Fragment
 					+ "<font color=\"#b21928\"><br/>\u2022</font>&nbsp; Sweetcorn <br/>"
 					+ "<font color=\"#b21928\"><br/>\u2022</font>&nbsp; Buckwheat";
 		}
-		else if (GlobalClass.lastQuery.equals("O"))
+		else if (GlobalClass.selectedGroup.equals("O"))
 		{
 			GlobalClass.toolbarTitle.setText("Blood Group O");
 			foodListHtml = "<font color=\"#b21928\"><br/>\u2022</font>&nbsp; Kidney beans <br/>"

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * Shows the weight-loss food list for the blood group in GlobalClass.lastQuery and updates the
+ * Shows the weight-loss food list for the blood group in GlobalClass.selectedGroup and updates the
  * toolbar title.
  */
 public class WeightLossFoodFragment extends Fragment
@@ -30,7 +30,7 @@ public class WeightLossFoodFragment extends Fragment
 
 		// Only the exact strings "A", "B", "AB" and "O" match. For anything else, foodListHtml
 		// keeps its earlier value and the title is not touched.
-		if (GlobalClass.lastQuery.equals("A"))
+		if (GlobalClass.selectedGroup.equals("A"))
 		{
 			GlobalClass.toolbarTitle.setText("Blood Group A");
 			// Same HTML layout as the weight-gain lists: a coloured bullet, then &nbsp;, with
@@ -38,7 +38,7 @@ public class WeightLossFoodFragment extends Fragment
 			foodListHtml = "<font color=\"#b21928\">\u2022</font>&nbsp; Vegetable oils <br/>"
 					+ "<font color=\"#b21928\"><br/>\u2022</font>&nbsp; Soya foods";
 		}
-		else if (GlobalClass.lastQuery.equals("B"))
+		else if (GlobalClass.selectedGroup.equals("B"))
 		{
 			GlobalClass.toolbarTitle.setText("Blood Group B");
 			foodListHtml = "<font color=\"#b21928\">\u2022</font>&nbsp; Green vegetables <br/>"
@@ -46,7 +46,7 @@ public class WeightLossFoodFragment extends Fragment
 					+ "<font color=\"#b21928\"><br/>\u2022</font>&nbsp; Liver <br/>"
 					+ "<font color=\"#b21928\"><br/>\u2022</font>&nbsp; Eggs";
 		}
-		else if (GlobalClass.lastQuery.equals("AB"))
+		else if (GlobalClass.selectedGroup.equals("AB"))
 		{
 			GlobalClass.toolbarTitle.setText("Blood Group AB");
 			foodListHtml = "<font color=\"#b21928\">\u2022</font>&nbsp; Tofu <br/>"
@@ -56,7 +56,7 @@ public class WeightLossFoodFragment extends Fragment
 					+ "<font color=\"#b21928\"><br/>\u2022</font>&nbsp; Alkaline fruits <br/>"
 					+ "<font color=\"#b21928\"><br/>\u2022</font>&nbsp; Pineapples";
 		}
-		else if (GlobalClass.lastQuery.equals("O"))
+		else if (GlobalClass.selectedGroup.equals("O"))
 		{
 			GlobalClass.toolbarTitle.setText("Blood Group O");
 			foodListHtml = "<font color=\"#b21928\">\u2022</font>&nbsp; Sea food <br/>"

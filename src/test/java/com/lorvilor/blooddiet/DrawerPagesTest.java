@@ -106,11 +106,11 @@ public class DrawerPagesTest extends AppRunner {
         tap(button);
         settle();
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
-        assertTrue(GlobalClass.premiumFlag);
+        assertTrue(GlobalClass.drawerOpen);
         tap(button);
         settle();
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
-        assertFalse(GlobalClass.premiumFlag);
+        assertFalse(GlobalClass.drawerOpen);
 
         tapDrawerRow(2);
         assertTrue(highlighted(2));
