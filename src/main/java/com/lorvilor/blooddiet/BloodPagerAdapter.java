@@ -13,7 +13,7 @@ public  class BloodPagerAdapter extends FragmentPagerAdapter{
     private Context context;
     private List items = new ArrayList();
     /**
-     * items must hold only TextRange objects, since getPageTitle(int) casts each one.
+     * items must hold only TabInfo objects, since getPageTitle(int) casts each one.
      */
     public BloodPagerAdapter(FragmentManager fragmentManager, Context context, List items) {
 
@@ -72,6 +72,6 @@ public  class BloodPagerAdapter extends FragmentPagerAdapter{
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return ((TextRange) items.get(position)).getText();
+        return ((TabInfo) items.get(position)).getText();
     }
 }

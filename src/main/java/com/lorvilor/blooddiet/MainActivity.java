@@ -68,9 +68,9 @@ public class MainActivity extends FragmentActivity implements OnTabClickListener
         if (index == 1) {
             getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } else if (index == 2) {
-            new Timer().schedule(new OpenDietFragmentTask(this), 250);
+            new Timer().schedule(new OpenSettingsTask(this), 250);
         } else if (index == 3) {
-            new Timer().schedule(new OpenHomeFragmentTask(this), 250);
+            new Timer().schedule(new OpenDisclaimerTask(this), 250);
         } else if (index == 4) {
             removeAdsSource = 1;
             startActivity(new Intent(this, RemoveAdsActivity.class));

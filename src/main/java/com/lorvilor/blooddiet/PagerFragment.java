@@ -100,19 +100,19 @@ public class PagerFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
         // Tabs with their title, indicator color and divider color
-        tabs.add(new TextRange(getString(R.string.basic),
+        tabs.add(new TabInfo(getString(R.string.basic),
                 getResources().getColor(R.color.white), getResources().getColor(
                 R.color.red)));
-        tabs.add(new TextRange(getString(R.string.foods),
+        tabs.add(new TabInfo(getString(R.string.foods),
                 getResources().getColor(R.color.white), getResources().getColor(
                 R.color.red)));
-        tabs.add(new TextRange(getString(R.string.exercises),
+        tabs.add(new TabInfo(getString(R.string.exercises),
                 getResources().getColor(R.color.white), getResources().getColor(
                 R.color.red)));
-        tabs.add(new TextRange(getString(R.string.weight_gain),
+        tabs.add(new TabInfo(getString(R.string.weight_gain),
                 getResources().getColor(R.color.white), getResources().getColor(
                 R.color.red)));
-        tabs.add(new TextRange(getString(R.string.weight_loss),
+        tabs.add(new TabInfo(getString(R.string.weight_loss),
                 getResources().getColor(R.color.white), getResources().getColor(
                 R.color.red)));
     }

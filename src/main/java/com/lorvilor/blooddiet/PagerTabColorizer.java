@@ -22,12 +22,12 @@ class PagerTabColorizer implements TabColorizer {
 	@Override
 	public int getIndicatorColor(int position) {
 		// position must be below tabs.size(); a larger index throws IndexOutOfBoundsException.
-		return ((TextRange) pagerFragment.tabs.get(position)).getStart();
+		return ((TabInfo) pagerFragment.tabs.get(position)).getIndicatorColor();
 	}
 
 	@Override
 	public int getDividerColor(int position) {
-		// getEnd() holds the divider colour, which is red for every tab.
-		return ((TextRange) pagerFragment.tabs.get(position)).getEnd();
+		// The divider colour, which is red for every tab.
+		return ((TabInfo) pagerFragment.tabs.get(position)).getDividerColor();
 	}
 }

@@ -4,10 +4,10 @@ import android.support.v4.app.FragmentTransaction;
 
 import java.util.TimerTask;
 
-class OpenDietFragmentTask extends TimerTask{
+class OpenDisclaimerTask extends TimerTask {
     final MainActivity activity;
 
-    OpenDietFragmentTask(MainActivity activity) {
+    OpenDisclaimerTask(MainActivity activity) {
         this.activity = activity;
     }
     /**
@@ -15,7 +15,7 @@ class OpenDietFragmentTask extends TimerTask{
      * main thread.
      */
     public void run() {
-        BloodGroupSettingsFragment fragment=new BloodGroupSettingsFragment();
+        DisclaimerFragment fragment=new DisclaimerFragment();
         FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.container,fragment );
         fragmentTransaction.addToBackStack(null);

@@ -4,10 +4,10 @@ import android.support.v4.app.FragmentTransaction;
 
 import java.util.TimerTask;
 
-class OpenHomeFragmentTask extends TimerTask {
+class OpenSettingsTask extends TimerTask{
     final MainActivity activity;
 
-    OpenHomeFragmentTask(MainActivity activity) {
+    OpenSettingsTask(MainActivity activity) {
         this.activity = activity;
     }
     /**
@@ -15,7 +15,7 @@ class OpenHomeFragmentTask extends TimerTask {
      * main thread.
      */
     public void run() {
-        DisclaimerFragment fragment=new DisclaimerFragment();
+        BloodGroupSettingsFragment fragment=new BloodGroupSettingsFragment();
         FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.container,fragment );
         fragmentTransaction.addToBackStack(null);
