@@ -121,11 +121,11 @@ public class BloodGroupListAdapter extends BaseAdapter
 		{
 			prefs = PreferenceManager.getDefaultSharedPreferences(context);
 			boolean isNotification = prefs.getBoolean("is_notification", false);
-			boolean first_run = prefs.getBoolean("first1235", false);
+			boolean shownBefore = prefs.getBoolean("first1235", false);
 			boolean first_time_notification = prefs.getBoolean("first_time_notification",
 					false);
 
-			if (!first_run)
+			if (!shownBefore)
 			{
 				firstRun = true;
 				editor = prefs.edit();

@@ -127,7 +127,7 @@ public class BloodGroupSettingsFragment extends Fragment{
     {
         notificationDialogBuilder = new AlertDialog.Builder(getActivity());
 
-        boolean IS_NOTIFICATION = prefs.getBoolean("is_notification", false);
+        boolean isNotification = prefs.getBoolean("is_notification", false);
 
         // Only on the first opening is notification marked on and "first9" stored, so later
         // openings read "is_notification" instead.
@@ -141,7 +141,7 @@ public class BloodGroupSettingsFragment extends Fragment{
             editor.commit() ;
 
         }
-        else if(IS_NOTIFICATION)
+        else if(isNotification)
         {
             notificationChoice = 0;
         }

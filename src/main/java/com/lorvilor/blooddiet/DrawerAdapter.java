@@ -16,14 +16,14 @@ public class DrawerAdapter extends android.support.v7.widget.RecyclerView.Adapte
     public OnTabClickListener itemClickListener;
     Context context;
 
-    DrawerAdapter(String[] titles, int[] icons, OnTabClickListener i, Context c) {
+    DrawerAdapter(String[] titles, int[] icons, OnTabClickListener listener, Context context) {
         this.titles = titles;
         this.icons = icons;
-        this.itemClickListener = i;
-        this.context = c;
+        this.itemClickListener = listener;
+        this.context = context;
         // Each new adapter replaces the shared GlobalClass.billingClient that bindRow and
         // AdVisibilityListener read.
-        GlobalClass.billingClient = new PurchasePrefs(c);
+        GlobalClass.billingClient = new PurchasePrefs(context);
 
     }
 

@@ -13,8 +13,8 @@ class DrawerToggleListener extends ActionBarDrawerToggle {
      * The last two ints go straight to ActionBarDrawerToggle as its two content-description string
      * resource ids.
      */
-    DrawerToggleListener(MainActivity activity, Activity fragmentActivity, DrawerLayout drawerLayout, Toolbar toolbar, int start_learning, int notification_done) {
-        super(fragmentActivity, drawerLayout, toolbar, start_learning, notification_done);
+    DrawerToggleListener(MainActivity activity, Activity fragmentActivity, DrawerLayout drawerLayout, Toolbar toolbar, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
+        super(fragmentActivity, drawerLayout, toolbar, openDrawerContentDescRes, closeDrawerContentDescRes);
         this.activity = activity;
     }
 

@@ -12,24 +12,24 @@ class FamilyGroupOneClickListener implements View.OnClickListener{
     }
 
     /**
-     * The group flags form one selection: clearing hasNetwork first keeps group two from staying
+     * The group flags form one selection: clearing groupTwoExpanded first keeps group two from staying
      * open beside group one.
      */
     public void onClick(View v) {
 
-        detailScreen.hasNetwork=false;
+        detailScreen.groupTwoExpanded=false;
 
-        GlobalClass.scrollPosition = 1;
+        GlobalClass.selectedStatus = 1;
         detailScreen.hideLabels();
         // A second tap collapses the group with every label hidden; a first tap shows only the
         // neutral label.
-        if(detailScreen.adShown)
+        if(detailScreen.groupOneExpanded)
         {
-            detailScreen.adShown=false;
+            detailScreen.groupOneExpanded=false;
         }
         else
         {
-            detailScreen.adShown=true;
+            detailScreen.groupOneExpanded=true;
             detailScreen.neutralLabel.setVisibility(View.VISIBLE);
         }
         detailScreen.adapter.notifyDataSetChanged();

@@ -13,20 +13,20 @@ class FamilyGroupTwoClickListener implements View.OnClickListener{
 
     public void onClick(View v) {
 
-        GlobalClass.scrollPosition = 2;
-        // Clearing adShown first keeps group one from staying open beside group two.
-        detailScreen.adShown=false;
+        GlobalClass.selectedStatus = 2;
+        // Clearing groupOneExpanded first keeps group one from staying open beside group two.
+        detailScreen.groupOneExpanded=false;
         detailScreen.hideLabels();
         // A second tap collapses the group with labels hidden; a first tap shows only the
         // beneficial label.
-        if(detailScreen.hasNetwork)
+        if(detailScreen.groupTwoExpanded)
         {
-            detailScreen.hasNetwork=false;
+            detailScreen.groupTwoExpanded=false;
 
         }
         else
         {
-            detailScreen.hasNetwork=true;
+            detailScreen.groupTwoExpanded=true;
             detailScreen.beneficialLabel.setVisibility(View.VISIBLE);
 
         }

@@ -114,10 +114,10 @@ public class FoodCategoriesFragment extends Fragment {
         }
 
         // Get category cursor
-        Cursor cursorPCB =  dbManager.queryCategories();
+        Cursor cursor =  dbManager.queryCategories();
 
         // Iterate through each row
-        if (cursorPCB.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             // An empty cursor skips this block, leaving both lists empty and categoryAdapter
             // unassigned.
             int categoryId;
@@ -125,8 +125,8 @@ public class FoodCategoriesFragment extends Fragment {
 
             do {
                 // Create category collection itme
-                categoryId = Integer.parseInt(cursorPCB.getString(cursorPCB.getColumnIndex("_id")));
-                categoryName = cursorPCB.getString(cursorPCB.getColumnIndex("name"));
+                categoryId = Integer.parseInt(cursor.getString(cursor.getColumnIndex("_id")));
+                categoryName = cursor.getString(cursor.getColumnIndex("name"));
 
                 // Create custom category item and feed it with cursor values
                 CategoryItem categoryItem = new CategoryItem(categoryId,categoryName);
@@ -136,7 +136,7 @@ public class FoodCategoriesFragment extends Fragment {
                 // The same object goes into both lists, so changing an item in one also changes it
                 // in the other.
                 foodItems.add(categoryItem);
-            } while (cursorPCB.moveToNext());
+            } while (cursor.moveToNext());
 
             // Build the list adapter
             categoryAdapter =  new FoodCategoryAdapter(getActivity(), foodItems);
@@ -144,7 +144,7 @@ public class FoodCategoriesFragment extends Fragment {
         }
 
         // Close cursor
-        cursorPCB.close();
+        cursor.close();
 
         // Close db
         dbManager.close();

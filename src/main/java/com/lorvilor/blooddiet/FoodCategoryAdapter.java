@@ -53,10 +53,10 @@ public class FoodCategoryAdapter extends BaseAdapter {
 
 
         // Get the current item
-        int categoryId = (Integer) ((CategoryItem) items.get(position)).categoryId;
+        int categoryId = ((CategoryItem) items.get(position)).categoryId;
         // Both values are read fresh on every call, because recycled rows still show the previous
         // item's icon and text.
-        String categoryName = (String)((CategoryItem) items.get(position)).categoryName;
+        String categoryName = ((CategoryItem) items.get(position)).categoryName;
 
         // Row class to hold row cell objects
         CategoryViewHolder holder;
@@ -95,10 +95,9 @@ public class FoodCategoryAdapter extends BaseAdapter {
         // Builds the name from the category id, e.g. id 7 looks up drawable/cat_icon_7;
         // getIdentifier returns 0 when no such drawable exists.
         int resourceId = context.getResources().getIdentifier(resourceFile, null, context.getPackageName());
-        int imageResource = resourceId;
 
         // Set image for current category
-        holder.icon.setImageResource(imageResource);
+        holder.icon.setImageResource(resourceId);
 
         // Set text for current category
         holder.label.setText(categoryName);

@@ -58,14 +58,14 @@ public class FoodDatabaseManager
 	}
 	
 	/**
-	 * bloodType is used as a column name in both the projection and the filter, so it must name a
+	 * typeColumn is used as a column name in both the projection and the filter, so it must name a
 	 * Foods column. Rows whose value is -1 or lower are left out. Values are concatenated into the
 	 * SQL text, not bound.
 	 */
-	public Cursor queryFoodsByCategory(long category, String bloodType)
+	public Cursor queryFoodsByCategory(long category, String typeColumn)
 	{
-		return database.query("Foods", new String[] { "name", bloodType }, "cat_id=" + category + " AND "
-				+ bloodType + " > -1 ", null, null, null, "name", null);
+		return database.query("Foods", new String[] { "name", typeColumn }, "cat_id=" + category + " AND "
+				+ typeColumn + " > -1 ", null, null, null, "name", null);
 	}
 	
 	/**

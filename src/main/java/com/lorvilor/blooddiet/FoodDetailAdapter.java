@@ -22,11 +22,8 @@ public class FoodDetailAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) 
 	{
 		/* Holder pattern implementation */
-		int foodId = -1;
-		String foodName = "";
-		
-		foodId = ((FoodSearchItem) items.get(position)).foodId;
-		foodName = ((FoodSearchItem) items.get(position)).foodName;
+		int foodId = ((FoodSearchItem) items.get(position)).foodId;
+		String foodName = ((FoodSearchItem) items.get(position)).foodName;
 		
 		 LayoutInflater inflater = (LayoutInflater) context
 				 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -37,7 +34,7 @@ public class FoodDetailAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.food_detail_row, null);
 			holder = new RowViewHolder(this);
-			holder.rowView = convertView.findViewById(R.id.status_color);
+			holder.statusColorView = convertView.findViewById(R.id.status_color);
 			holder.titleView = (TextView) convertView.findViewById(R.id.food_name);
 			holder.subtitleView = (TextView) convertView.findViewById(R.id.food_status);
 			convertView.setTag(holder);
@@ -62,20 +59,20 @@ public class FoodDetailAdapter extends BaseAdapter {
 		// colour.
 		if (foodId == 0) {
 			holder.subtitleView.setText("Avoid");
-			holder.rowView.setBackgroundColor(Color.parseColor("#ff6060"));
+			holder.statusColorView.setBackgroundColor(Color.parseColor("#ff6060"));
 			
 		} else if (foodId == 1) {
 			holder.subtitleView.setText("Neutral");
-			holder.rowView.setBackgroundColor(Color.parseColor("#33b5e6"));
+			holder.statusColorView.setBackgroundColor(Color.parseColor("#33b5e6"));
 			
 		} else if (foodId == 2) {
 			holder.subtitleView.setText("Beneficial");
-			holder.rowView.setBackgroundColor(Color.parseColor("#1bc074"));
+			holder.statusColorView.setBackgroundColor(Color.parseColor("#1bc074"));
 			
 		}
 		
 		// check current scroll position
-		if (GlobalClass.scrollPosition != foodId)
+		if (GlobalClass.selectedStatus != foodId)
 		{
 			holder.titleView.setBackgroundColor(Color.parseColor("#EEEEEE"));
 			holder.subtitleView.setBackgroundColor(Color.parseColor("#EEEEEE"));

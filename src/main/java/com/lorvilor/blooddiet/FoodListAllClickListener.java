@@ -12,22 +12,22 @@ class FoodListAllClickListener implements View.OnClickListener{
     }
 
     /**
-     * flagH, adShown and hasNetwork act as one exclusive selection: the other two are cleared,
+     * allExpanded, groupOneExpanded and groupTwoExpanded act as one exclusive selection: the other two are cleared,
      * then this one toggles.
      */
     public void onClick(View v) {
         // If All foods clicked
-        GlobalClass.scrollPosition = 0;
-        listScreen.adShown=false;
-        listScreen.hasNetwork=false;
+        GlobalClass.selectedStatus = 0;
+        listScreen.groupOneExpanded=false;
+        listScreen.groupTwoExpanded=false;
         listScreen.hideLabels();
-        if(listScreen.flagH)
+        if(listScreen.allExpanded)
         {
-            listScreen.flagH=false;
+            listScreen.allExpanded=false;
         }
         else
         {
-            listScreen.flagH=true;
+            listScreen.allExpanded=true;
             listScreen.avoidLabel.setVisibility(View.VISIBLE);
         }
         // Refresh so the list reflects the new flags.

@@ -12,20 +12,20 @@ class FoodListGroupOneClickListener implements View.OnClickListener{
     }
 
     /**
-     * Clears the other two flags before toggling adShown, so at most one group is ever expanded.
+     * Clears the other two flags before toggling groupOneExpanded, so at most one group is ever expanded.
      */
     public void onClick(View v) {
-        listScreen.flagH=false;
-        listScreen.hasNetwork=false;
-        GlobalClass.scrollPosition = 1;
+        listScreen.allExpanded=false;
+        listScreen.groupTwoExpanded=false;
+        GlobalClass.selectedStatus = 1;
         listScreen.hideLabels();
-        if(listScreen.adShown)
+        if(listScreen.groupOneExpanded)
         {
-            listScreen.adShown=false;
+            listScreen.groupOneExpanded=false;
         }
         else
         {
-            listScreen.adShown=true;
+            listScreen.groupOneExpanded=true;
             listScreen.neutralLabel.setVisibility(View.VISIBLE);
         }
         listScreen.adapter.notifyDataSetChanged();

@@ -12,20 +12,20 @@ class FoodListGroupTwoClickListener implements View.OnClickListener{
     }
 
     /**
-     * Clears flagH and adShown before toggling hasNetwork, so only this group can stay expanded.
+     * Clears allExpanded and groupOneExpanded before toggling groupTwoExpanded, so only this group can stay expanded.
      */
     public void onClick(View v) {
-        GlobalClass.scrollPosition = 2;
-        listScreen.flagH=false;
-        listScreen.adShown=false;
+        GlobalClass.selectedStatus = 2;
+        listScreen.allExpanded=false;
+        listScreen.groupOneExpanded=false;
         listScreen.hideLabels();
-        if(listScreen.hasNetwork)
+        if(listScreen.groupTwoExpanded)
         {
-            listScreen.hasNetwork=false;
+            listScreen.groupTwoExpanded=false;
         }
         else
         {
-            listScreen.hasNetwork=true;
+            listScreen.groupTwoExpanded=true;
             listScreen.beneficialLabel.setVisibility(View.VISIBLE);
         }
         listScreen.adapter.notifyDataSetChanged();

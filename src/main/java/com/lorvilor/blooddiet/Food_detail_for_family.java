@@ -38,8 +38,8 @@ public class Food_detail_for_family extends Activity implements AdClosedCallback
 	int categoryId;
 	Boolean loaded = false;
 	Boolean searchVisible = false;
-	Boolean hasNetwork = false;
-	Boolean adShown = false;
+	Boolean groupTwoExpanded = false;
+	Boolean groupOneExpanded = false;
 	String interAdmobKey;
 	String categoryName;
 	
@@ -90,7 +90,7 @@ public class Food_detail_for_family extends Activity implements AdClosedCallback
 		// with a network, and only when openCount is a multiple of 3 (0, 3, 6, ...).
 		if (!GlobalClass.billingClient.isPurchased() && isNetworkAvailable())
 		if ((FamilyDietFragment.openCount%3 == 0))
-		InterstitialAdHelper.getInstance(this).reloadInterstitial();		
+		InterstitialAdHelper.getInstance(this).showAndReloadInterstitial();		
 		
 		initAds();
 		
@@ -442,13 +442,13 @@ public class Food_detail_for_family extends Activity implements AdClosedCallback
 		String name;
 		Cursor cursor = null;
 		
-		FoodDatabaseManager fdbm = new FoodDatabaseManager(this);
-		fdbm.open2();
+		FoodDatabaseManager dbManager = new FoodDatabaseManager(this);
+		dbManager.open2();
 		try
 		{
 			// projection stays null when bloodTokens2 has fewer than 2 or more than 5 elements,
 			// and it is passed on as null.
-			cursor = fdbm.queryFoodsByCategoryAndTypes(categoryId, projection, typeString);
+			cursor = dbManager.queryFoodsByCategoryAndTypes(categoryId, projection, typeString);
 			if (cursor.moveToFirst())
 			{
 				do
@@ -474,7 +474,7 @@ public class Food_detail_for_family extends Activity implements AdClosedCallback
 			if (cursor != null) cursor.close();
 		}
 		// Runs even when the query fails, because the catch above swallows the exception.
-		fdbm.close();
+		dbManager.close();
 	}
 	
 	public void loadAd()

@@ -36,8 +36,8 @@ public class FragmentFoodDetailList extends Activity implements AdClosedCallback
 	int categoryId;
 	Boolean loaded = false;
 	Boolean searchVisible = false;
-	Boolean hasNetwork = false;
-	Boolean adShown = false;
+	Boolean groupTwoExpanded = false;
+	Boolean groupOneExpanded = false;
 	String interAdmobKey;
 	String categoryName;
 	
@@ -72,7 +72,7 @@ public class FragmentFoodDetailList extends Activity implements AdClosedCallback
 	List foodItems = new ArrayList();
 	List<FoodSearchItem> selectedFoods = new ArrayList<FoodSearchItem>();
 	
-	Boolean flagH = false;
+	Boolean allExpanded = false;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -87,7 +87,7 @@ public class FragmentFoodDetailList extends Activity implements AdClosedCallback
 		// with a network, and only when clickCount is a multiple of 3.
 		if (!GlobalClass.billingClient.isPurchased() && isNetworkAvailable())
 			if ((FoodCategoriesFragment.clickCount%3 == 0))
-			InterstitialAdHelper.getInstance(this).reloadInterstitial();
+			InterstitialAdHelper.getInstance(this).showAndReloadInterstitial();
 		
 		try
 		{
@@ -288,10 +288,10 @@ public class FragmentFoodDetailList extends Activity implements AdClosedCallback
 		String name;
 		Cursor cursor;
 		
-		FoodDatabaseManager fdbm = new FoodDatabaseManager(this);
-		fdbm.open2();
+		FoodDatabaseManager dbManager = new FoodDatabaseManager(this);
+		dbManager.open2();
 		
-		cursor = fdbm.queryFoodsByCategory(categoryId, columnName);
+		cursor = dbManager.queryFoodsByCategory(categoryId, columnName);
 		if (cursor.moveToFirst())
 		{
 			do
@@ -309,7 +309,7 @@ public class FragmentFoodDetailList extends Activity implements AdClosedCallback
 			foodList.setAdapter(adapter);
 		}
 		cursor.close();
-		fdbm.close();
+		dbManager.close();
 	}
 	
 	public void hideLabels()

@@ -27,7 +27,7 @@ public class GlobalClass extends Application
 	public static String[] bloodGroups = {"Nil", "Nil", "Nil", "Nil", "Nil"};
 	public static boolean drawerOpen = false;
 	public static boolean soundEnabled = true;
-	public static int scrollPosition = 0;
+	public static int selectedStatus = 0;
 	public static int categoryId = 0;
 	public static String categoryName = "";
 	public static String bloodType = "";

@@ -33,7 +33,7 @@ public class InterstitialAdHelper {
     /**
      * Shows the current ad first, then starts loading the next one with showAd false.
      */
-    public void reloadInterstitial() {
+    public void showAndReloadInterstitial() {
         adManager.showInterstitial();
 
         adManager.requestAd(appContext.getResources().getString(R.string.inter_admob_key),false);

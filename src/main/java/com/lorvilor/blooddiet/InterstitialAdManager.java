@@ -122,8 +122,7 @@ public class InterstitialAdManager {
         // this manager.
         interstitial = new InterstitialAd(context);
         interstitial.setAdUnitId(adKey);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        interstitial.loadAd(builder.build());
+        interstitial.loadAd(new AdRequest.Builder().build());
 
         interstitial.setAdListener(new InterstitialAdListener(this, showAd, adKey));
 

@@ -12,8 +12,8 @@ class NotificationChoiceListener implements DialogInterface.OnClickListener {
     /**
      * Records the tapped item at once; it only takes effect when OK is pressed.
      */
-    public void onClick(DialogInterface dialog, int id) {
+    public void onClick(DialogInterface dialog, int which) {
 
-        target.notificationChoice = id;
+        target.notificationChoice = which;
     }
 }

@@ -9,7 +9,7 @@ class RowViewHolder {
      * Set once by the adapter that inflates the row.
      */
     final FoodDetailAdapter adapter;
-    View rowView;
+    View statusColorView;
     TextView titleView;
     TextView subtitleView;
     RowViewHolder(FoodDetailAdapter adapter) {

@@ -70,7 +70,7 @@ class SettingsItemClickListener implements AdapterView.OnItemClickListener {
                 target. selectedGroupIndex = 4;
             }
 
-            String selectedGP = target.showBloodGroupDialog();
+            target.showBloodGroupDialog();
 
         }
         else if(index == 5)

@@ -121,9 +121,9 @@ class SlidingTabStrip extends LinearLayout {
     /*
      * Set the colorizer used for the indicator and divider colors.
      */
-    void setCustomColorizer(TabColorizer customer)
+    void setCustomColorizer(TabColorizer colorizer)
     {
-        customColorizer = customer;
+        customColorizer = colorizer;
         invalidate();
     }
 
